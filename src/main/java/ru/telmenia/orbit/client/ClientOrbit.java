@@ -1,0 +1,33 @@
+package ru.telmenia.orbit.client;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.nbt.CompoundTag;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+import ru.telmenia.orbit.Net;
+
+/** Client side of the orbit console - opens, updates and answers it. */
+public final class ClientOrbit {
+
+    private ClientOrbit() {}
+
+    /** Opens the console, or updates or closes the one already open. */
+    public static void show(CompoundTag data) {
+        // A missing "show" key reads as false, which closes an open console or does nothing if
+        // none is open.
+        Minecraft mc = Minecraft.getInstance();
+        if (mc.screen instanceof OrbitScreen open) {
+            // The open screen is updated in place rather than replaced.
+            if (data.getBoolean("show")) open.update(data);
+            else open.onClose();
+        } else if (data.getBoolean("show")) {
+            mc.setScreen(new OrbitScreen(data));
+        }
+    }
+
+    /** Sends a console button press to the server. */
+    static void press(CompoundTag action) {
+        // Presses go to the server as a Net.Press payload.
+        PacketDistributor.sendToServer(new Net.Press(action));
+    }
+}
