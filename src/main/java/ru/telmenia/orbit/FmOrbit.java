@@ -49,7 +49,7 @@ public final class FmOrbit {
 
     public static final DeferredBlock<Block> TERMINAL = block("terminal");
     public static final DeferredBlock<Block> CORE = block("core");
-    public static final DeferredBlock<Block> WRECK = BLOCKS.register("wreck", () -> new WreckBlock(wreck()));
+    public static final DeferredBlock<WreckBlock> WRECK = BLOCKS.register("wreck", () -> new WreckBlock(wreck()));
     public static final DeferredBlock<Block> WRECK_PART = BLOCKS.register("wreck_part", () -> new WreckBlock.Part(wreck()));
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<WreckBlockEntity>> WRECK_BE =
             BLOCK_ENTITIES.register("wreck",
