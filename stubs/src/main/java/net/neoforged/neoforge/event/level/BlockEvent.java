@@ -1,25 +1,49 @@
-// Stand-in for net.neoforged.neoforge.event.level.BlockEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's block events.
 package net.neoforged.neoforge.event.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 
 public class BlockEvent extends Event {
-    protected BlockEvent() {}
-    public static class BreakEvent extends BlockEvent {
-        protected BreakEvent() {}
-        public LevelAccessor getLevel() { throw new UnsupportedOperationException(); }
-        public BlockPos getPos() { throw new UnsupportedOperationException(); }
-        public Player getPlayer() { throw new UnsupportedOperationException(); }
-        public void setCanceled(boolean p0) { throw new UnsupportedOperationException(); }
+    private final LevelAccessor level;
+    private final BlockPos pos;
+    private final BlockState state;
+
+    public BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) {
+        this.level = level;
+        this.pos = pos;
+        this.state = state;
     }
-    public static class EntityPlaceEvent extends BlockEvent {
-        protected EntityPlaceEvent() {}
-        public LevelAccessor getLevel() { throw new UnsupportedOperationException(); }
-        public Entity getEntity() { throw new UnsupportedOperationException(); }
-        public void setCanceled(boolean p0) { throw new UnsupportedOperationException(); }
+
+    public LevelAccessor getLevel() { return level; }
+    public BlockPos getPos() { return pos; }
+    public BlockState getState() { return state; }
+
+    public static class BreakEvent extends BlockEvent implements ICancellableEvent {
+        private final Player player;
+
+        public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) {
+            super(level, pos, state);
+            this.player = player;
+        }
+
+        public Player getPlayer() { return player; }
+    }
+
+    public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent {
+        private final Entity entity;
+
+        public EntityPlaceEvent(LevelAccessor level, BlockPos pos, BlockState placed, Entity entity) {
+            super(level, pos, placed);
+            this.entity = entity;
+        }
+
+        public Entity getEntity() { return entity; }
+        public BlockState getPlacedBlock() { return getState(); }
     }
 }
