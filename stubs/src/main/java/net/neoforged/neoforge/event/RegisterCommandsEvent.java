@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.event.RegisterCommandsEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's command registration event.
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -6,6 +6,11 @@ import net.minecraft.commands.CommandSourceStack;
 import net.neoforged.bus.api.Event;
 
 public class RegisterCommandsEvent extends Event {
-    protected RegisterCommandsEvent() {}
-    public CommandDispatcher<CommandSourceStack> getDispatcher() { throw new UnsupportedOperationException(); }
+    private final CommandDispatcher<CommandSourceStack> dispatcher;
+
+    public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 }

@@ -1,13 +1,20 @@
-// Stand-in for net.neoforged.neoforge.event.entity.EntityJoinLevelEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's entity-joins-level event.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 
-public class EntityJoinLevelEvent extends Event {
-    protected EntityJoinLevelEvent() {}
-    public Entity getEntity() { throw new UnsupportedOperationException(); }
-    public Level getLevel() { throw new UnsupportedOperationException(); }
-    public void setCanceled(boolean p0) { throw new UnsupportedOperationException(); }
+public class EntityJoinLevelEvent extends Event implements ICancellableEvent {
+    private final Entity entity;
+    private final Level level;
+
+    public EntityJoinLevelEvent(Entity entity, Level level) {
+        this.entity = entity;
+        this.level = level;
+    }
+
+    public Entity getEntity() { return entity; }
+    public Level getLevel() { return level; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.event.entity.EntityLeaveLevelEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's entity-leaves-level event.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -6,7 +6,14 @@ import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
 
 public class EntityLeaveLevelEvent extends Event {
-    protected EntityLeaveLevelEvent() {}
-    public Entity getEntity() { throw new UnsupportedOperationException(); }
-    public Level getLevel() { throw new UnsupportedOperationException(); }
+    private final Entity entity;
+    private final Level level;
+
+    public EntityLeaveLevelEvent(Entity entity, Level level) {
+        this.entity = entity;
+        this.level = level;
+    }
+
+    public Entity getEntity() { return entity; }
+    public Level getLevel() { return level; }
 }

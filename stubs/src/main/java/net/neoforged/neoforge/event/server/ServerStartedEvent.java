@@ -1,10 +1,15 @@
-// Stand-in for net.neoforged.neoforge.event.server.ServerStartedEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's server-started event.
 package net.neoforged.neoforge.event.server;
 
 import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
 
 public class ServerStartedEvent extends Event {
-    protected ServerStartedEvent() {}
-    public MinecraftServer getServer() { throw new UnsupportedOperationException(); }
+    private final MinecraftServer server;
+
+    public ServerStartedEvent(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public MinecraftServer getServer() { return server; }
 }

@@ -1,8 +1,15 @@
-// Stand-in for net.neoforged.neoforge.event.server.ServerStoppingEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's server-stopping event.
 package net.neoforged.neoforge.event.server;
 
+import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
 
 public class ServerStoppingEvent extends Event {
-    protected ServerStoppingEvent() {}
+    private final MinecraftServer server;
+
+    public ServerStoppingEvent(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public MinecraftServer getServer() { return server; }
 }

@@ -1,13 +1,19 @@
-// Stand-in for net.neoforged.neoforge.event.tick.EntityTickEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's entity tick events.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.Entity;
 import net.neoforged.bus.api.Event;
 
 public class EntityTickEvent extends Event {
-    protected EntityTickEvent() {}
+    private final Entity entity;
+
+    public EntityTickEvent(Entity entity) {
+        this.entity = entity;
+    }
+
+    public Entity getEntity() { return entity; }
+
     public static class Post extends EntityTickEvent {
-        protected Post() {}
-        public Entity getEntity() { throw new UnsupportedOperationException(); }
+        public Post(Entity entity) { super(entity); }
     }
 }

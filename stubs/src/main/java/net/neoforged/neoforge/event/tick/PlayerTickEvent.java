@@ -1,13 +1,19 @@
-// Stand-in for net.neoforged.neoforge.event.tick.PlayerTickEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's player tick events.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 
 public class PlayerTickEvent extends Event {
-    protected PlayerTickEvent() {}
+    private final Player player;
+
+    public PlayerTickEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getEntity() { return player; }
+
     public static class Post extends PlayerTickEvent {
-        protected Post() {}
-        public Player getEntity() { throw new UnsupportedOperationException(); }
+        public Post(Player player) { super(player); }
     }
 }

@@ -1,13 +1,23 @@
-// Stand-in for net.neoforged.neoforge.event.tick.ServerTickEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's server tick events.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
 
 public class ServerTickEvent extends Event {
-    protected ServerTickEvent() {}
+    private final MinecraftServer server;
+
+    public ServerTickEvent(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public MinecraftServer getServer() { return server; }
+
+    public static class Pre extends ServerTickEvent {
+        public Pre(MinecraftServer server) { super(server); }
+    }
+
     public static class Post extends ServerTickEvent {
-        protected Post() {}
-        public MinecraftServer getServer() { throw new UnsupportedOperationException(); }
+        public Post(MinecraftServer server) { super(server); }
     }
 }

@@ -1,13 +1,24 @@
-// Stand-in for net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's incoming-damage event.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 
-public class LivingIncomingDamageEvent extends Event {
-    protected LivingIncomingDamageEvent() {}
-    public LivingEntity getEntity() { throw new UnsupportedOperationException(); }
-    public DamageSource getSource() { throw new UnsupportedOperationException(); }
-    public void setCanceled(boolean p0) { throw new UnsupportedOperationException(); }
+public class LivingIncomingDamageEvent extends Event implements ICancellableEvent {
+    private final LivingEntity entity;
+    private final DamageSource source;
+    private float amount;
+
+    public LivingIncomingDamageEvent(LivingEntity entity, DamageSource source, float amount) {
+        this.entity = entity;
+        this.source = source;
+        this.amount = amount;
+    }
+
+    public LivingEntity getEntity() { return entity; }
+    public DamageSource getSource() { return source; }
+    public float getAmount() { return amount; }
+    public void setAmount(float amount) { this.amount = amount; }
 }

@@ -1,13 +1,17 @@
-// Stand-in for net.neoforged.neoforge.event.entity.player.AttackEntityEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's player-attacks-entity event.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 
-public class AttackEntityEvent extends Event {
-    protected AttackEntityEvent() {}
-    public Entity getTarget() { throw new UnsupportedOperationException(); }
-    public Player getEntity() { throw new UnsupportedOperationException(); }
-    public void setCanceled(boolean p0) { throw new UnsupportedOperationException(); }
+public class AttackEntityEvent extends PlayerEvent implements ICancellableEvent {
+    private final Entity target;
+
+    public AttackEntityEvent(Player player, Entity target) {
+        super(player);
+        this.target = target;
+    }
+
+    public Entity getTarget() { return target; }
 }

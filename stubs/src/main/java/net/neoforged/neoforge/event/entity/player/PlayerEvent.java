@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.event.entity.player.PlayerEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's player events.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.resources.ResourceKey;
@@ -7,10 +7,33 @@ import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
 
 public class PlayerEvent extends Event {
-    protected PlayerEvent() {}
+    private final Player player;
+
+    public PlayerEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getEntity() { return player; }
+
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(Player player) { super(player); }
+    }
+
+    public static class PlayerLoggedOutEvent extends PlayerEvent {
+        public PlayerLoggedOutEvent(Player player) { super(player); }
+    }
+
     public static class PlayerChangedDimensionEvent extends PlayerEvent {
-        protected PlayerChangedDimensionEvent() {}
-        public Player getEntity() { throw new UnsupportedOperationException(); }
-        public ResourceKey<Level> getTo() { throw new UnsupportedOperationException(); }
+        private final ResourceKey<Level> from;
+        private final ResourceKey<Level> to;
+
+        public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> from, ResourceKey<Level> to) {
+            super(player);
+            this.from = from;
+            this.to = to;
+        }
+
+        public ResourceKey<Level> getFrom() { return from; }
+        public ResourceKey<Level> getTo() { return to; }
     }
 }

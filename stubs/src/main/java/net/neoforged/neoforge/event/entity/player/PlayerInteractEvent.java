@@ -1,26 +1,48 @@
-// Stand-in for net.neoforged.neoforge.event.entity.player.PlayerInteractEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's player interaction events.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.bus.api.ICancellableEvent;
 
-public abstract class PlayerInteractEvent extends Event {
-    protected PlayerInteractEvent() {}
-    public Player getEntity() { throw new UnsupportedOperationException(); }
-    public Level getLevel() { throw new UnsupportedOperationException(); }
-    public void setCanceled(boolean p0) { throw new UnsupportedOperationException(); }
-    public void setCancellationResult(InteractionResult p0) { throw new UnsupportedOperationException(); }
-    public static class RightClickBlock extends PlayerInteractEvent {
-        protected RightClickBlock() {}
-        public BlockPos getPos() { throw new UnsupportedOperationException(); }
-        public ItemStack getItemStack() { throw new UnsupportedOperationException(); }
+public abstract class PlayerInteractEvent extends PlayerEvent implements ICancellableEvent {
+    private final InteractionHand hand;
+    private final BlockPos pos;
+    private InteractionResult result = InteractionResult.PASS;
+
+    protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
+        super(player);
+        this.hand = hand;
+        this.pos = pos;
     }
+
+    public Level getLevel() { return getEntity().level(); }
+    public InteractionHand getHand() { return hand; }
+    public BlockPos getPos() { return pos; }
+    public ItemStack getItemStack() { return getEntity().getItemInHand(hand); }
+    /** What the interaction answers when a listener cancels it. */
+    public InteractionResult getCancellationResult() { return result; }
+    public void setCancellationResult(InteractionResult result) { this.result = result; }
+
+    public static class RightClickBlock extends PlayerInteractEvent {
+        private final BlockHitResult hit;
+
+        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hit) {
+            super(player, hand, pos);
+            this.hit = hit;
+        }
+
+        public BlockHitResult getHitVec() { return hit; }
+    }
+
     public static class RightClickItem extends PlayerInteractEvent {
-        protected RightClickItem() {}
-        public ItemStack getItemStack() { throw new UnsupportedOperationException(); }
+        public RightClickItem(Player player, InteractionHand hand) {
+            super(player, hand, player.blockPosition());
+        }
     }
 }

@@ -1,15 +1,23 @@
-// Stand-in for net.neoforged.neoforge.event.entity.player.PlayerRespawnPositionEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's respawn-position event: listeners may change where the player respawns.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.portal.DimensionTransition;
-import net.neoforged.bus.api.Event;
 
-public class PlayerRespawnPositionEvent extends Event {
-    protected PlayerRespawnPositionEvent() {}
-    public Player getEntity() { throw new UnsupportedOperationException(); }
-    public boolean isFromEndFight() { throw new UnsupportedOperationException(); }
-    public DimensionTransition getDimensionTransition() { throw new UnsupportedOperationException(); }
-    public void setDimensionTransition(DimensionTransition p0) { throw new UnsupportedOperationException(); }
-    public void setCopyOriginalSpawnPosition(boolean p0) { throw new UnsupportedOperationException(); }
+public class PlayerRespawnPositionEvent extends PlayerEvent {
+    private final boolean fromEndFight;
+    private DimensionTransition transition;
+    private boolean copyOriginalSpawnPosition = true;
+
+    public PlayerRespawnPositionEvent(Player player, DimensionTransition transition, boolean fromEndFight) {
+        super(player);
+        this.transition = transition;
+        this.fromEndFight = fromEndFight;
+    }
+
+    public boolean isFromEndFight() { return fromEndFight; }
+    public DimensionTransition getDimensionTransition() { return transition; }
+    public void setDimensionTransition(DimensionTransition transition) { this.transition = transition; }
+    public boolean copyOriginalSpawnPosition() { return copyOriginalSpawnPosition; }
+    public void setCopyOriginalSpawnPosition(boolean copy) { this.copyOriginalSpawnPosition = copy; }
 }
