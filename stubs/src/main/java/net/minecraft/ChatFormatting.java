@@ -1,8 +1,30 @@
-// Stand-in for net.minecraft.ChatFormatting (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's chat colours and formats (the ones the mod uses), with their § codes.
 package net.minecraft;
 
+import java.util.regex.Pattern;
 
 public enum ChatFormatting {
-    AQUA, BOLD, DARK_GRAY, GOLD, GRAY, GREEN, RED, WHITE, YELLOW;
-    public static String stripFormatting(String p0) { throw new UnsupportedOperationException(); }
+    AQUA('b', 0x55FFFF), BOLD('l', null), DARK_GRAY('8', 0x555555), GOLD('6', 0xFFAA00), GRAY('7', 0xAAAAAA),
+    GREEN('a', 0x55FF55), RED('c', 0xFF5555), WHITE('f', 0xFFFFFF), YELLOW('e', 0xFFFF55);
+
+    private static final Pattern CODE = Pattern.compile("(?i)§[0-9a-fk-or]");
+    private final char code;
+    private final Integer color;
+
+    ChatFormatting(char code, Integer color) {
+        this.code = code;
+        this.color = color;
+    }
+
+    public char getChar() { return code; }
+    // The RGB colour, null for a format such as BOLD.
+    public Integer getColor() { return color; }
+    public boolean isColor() { return color != null; }
+
+    public static String stripFormatting(String text) {
+        return text == null ? null : CODE.matcher(text).replaceAll("");
+    }
+
+    @Override
+    public String toString() { return "§" + code; }
 }

@@ -1,10 +1,29 @@
-// Stand-in for com.mojang.authlib.GameProfile (generated skeleton: members the mod calls).
+// Stand-in for authlib's player profile: an id and a name.
 package com.mojang.authlib;
 
+import java.util.Objects;
 import java.util.UUID;
 
 public class GameProfile {
-    protected GameProfile() {}
-    public GameProfile(UUID p0, String p1) { throw new UnsupportedOperationException(); }
-    public String getName() { throw new UnsupportedOperationException(); }
+    private final UUID id;
+    private final String name;
+
+    public GameProfile(UUID id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public UUID getId() { return id; }
+    public String getName() { return name; }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GameProfile p && Objects.equals(id, p.id) && Objects.equals(name, p.name);
+    }
+
+    @Override
+    public int hashCode() { return Objects.hash(id, name); }
+
+    @Override
+    public String toString() { return "GameProfile[" + id + ", " + name + "]"; }
 }

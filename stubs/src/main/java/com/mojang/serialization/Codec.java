@@ -1,7 +1,6 @@
-// Stand-in for com.mojang.serialization.Codec (generated skeleton: members the mod calls).
+// Stand-in for DataFixerUpper's Codec (encoding only).
 package com.mojang.serialization;
 
-
 public interface Codec<A> {
-    <T> DataResult<T> encodeStart(DynamicOps<T> p0, A p1);
+    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value);
 }

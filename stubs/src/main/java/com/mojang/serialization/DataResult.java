@@ -1,9 +1,14 @@
-// Stand-in for com.mojang.serialization.DataResult (generated skeleton: members the mod calls).
+// Stand-in for DataFixerUpper's DataResult (a successful result only).
 package com.mojang.serialization;
 
 import java.util.Optional;
 
-public class DataResult<R> {
-    protected DataResult() {}
-    public Optional<R> result() { throw new UnsupportedOperationException(); }
+public final class DataResult<R> {
+    private final R value;
+
+    private DataResult(R value) { this.value = value; }
+
+    public static <R> DataResult<R> success(R value) { return new DataResult<>(value); }
+
+    public Optional<R> result() { return Optional.of(value); }
 }

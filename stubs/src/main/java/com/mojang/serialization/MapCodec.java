@@ -1,7 +1,6 @@
-// Stand-in for com.mojang.serialization.MapCodec (generated skeleton: members the mod calls).
+// Stand-in for DataFixerUpper's MapCodec: only a type here (a block's codec() is never used).
 package com.mojang.serialization;
 
-
 public class MapCodec<A> {
-    protected MapCodec() {}
+    public MapCodec() {}
 }

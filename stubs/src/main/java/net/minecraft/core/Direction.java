@@ -1,8 +1,48 @@
-// Stand-in for net.minecraft.core.Direction (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's six block faces.
 package net.minecraft.core;
 
-
 public enum Direction {
-    EAST, NORTH, SOUTH, UP, WEST;
-    public Direction getOpposite() { throw new UnsupportedOperationException(); }
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    private final int stepX;
+    private final int stepY;
+    private final int stepZ;
+
+    Direction(int stepX, int stepY, int stepZ) {
+        this.stepX = stepX;
+        this.stepY = stepY;
+        this.stepZ = stepZ;
+    }
+
+    public int getStepX() { return stepX; }
+    public int getStepY() { return stepY; }
+    public int getStepZ() { return stepZ; }
+    public String getName() { return name().toLowerCase(java.util.Locale.ROOT); }
+
+    public static Direction byName(String name) {
+        for (Direction d : values()) {
+            if (d.getName().equals(name)) return d;
+        }
+        return null;
+    }
+
+    // Opposites sit in pairs: DOWN/UP, NORTH/SOUTH, WEST/EAST.
+    public Direction getOpposite() {
+        return values()[ordinal() ^ 1];
+    }
+
+    public Direction getClockWise() {
+        return switch (this) {
+            case NORTH -> EAST;
+            case EAST -> SOUTH;
+            case SOUTH -> WEST;
+            case WEST -> NORTH;
+            default -> throw new IllegalStateException("No clockwise turn of " + this);
+        };
+    }
+
+    // Yaw 0 faces south and grows clockwise seen from above: 90 west, 180 north, 270 east.
+    public static Direction fromYRot(double yaw) {
+        return new Direction[] {SOUTH, WEST, NORTH, EAST}[Math.floorMod((int) Math.floor(yaw / 90.0 + 0.5), 4)];
+    }
 }

@@ -1,28 +1,73 @@
-// Stand-in for net.minecraft.nbt.CompoundTag (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's compound NBT tag: named tags in insertion order.
 package net.minecraft.nbt;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
-    public CompoundTag() { throw new UnsupportedOperationException(); }
-    public boolean contains(String p0) { throw new UnsupportedOperationException(); }
-    public int getInt(String p0) { throw new UnsupportedOperationException(); }
-    public long getLong(String p0) { throw new UnsupportedOperationException(); }
-    public float getFloat(String p0) { throw new UnsupportedOperationException(); }
-    public double getDouble(String p0) { throw new UnsupportedOperationException(); }
-    public boolean getBoolean(String p0) { throw new UnsupportedOperationException(); }
-    public String getString(String p0) { throw new UnsupportedOperationException(); }
-    public UUID getUUID(String p0) { throw new UnsupportedOperationException(); }
-    public boolean hasUUID(String p0) { throw new UnsupportedOperationException(); }
-    public ListTag getList(String p0, int p1) { throw new UnsupportedOperationException(); }
-    public CompoundTag getCompound(String p0) { throw new UnsupportedOperationException(); }
-    public void putInt(String p0, int p1) { throw new UnsupportedOperationException(); }
-    public void putLong(String p0, long p1) { throw new UnsupportedOperationException(); }
-    public void putFloat(String p0, float p1) { throw new UnsupportedOperationException(); }
-    public void putDouble(String p0, double p1) { throw new UnsupportedOperationException(); }
-    public void putBoolean(String p0, boolean p1) { throw new UnsupportedOperationException(); }
-    public void putString(String p0, String p1) { throw new UnsupportedOperationException(); }
-    public void putUUID(String p0, UUID p1) { throw new UnsupportedOperationException(); }
-    public Tag put(String p0, Tag p1) { throw new UnsupportedOperationException(); }
-    public void remove(String p0) { throw new UnsupportedOperationException(); }
+    private final Map<String, Tag> tags = new LinkedHashMap<>();
+
+    public CompoundTag() {}
+
+    public int getId() { return TAG_COMPOUND; }
+
+    public CompoundTag copy() {
+        CompoundTag copy = new CompoundTag();
+        tags.forEach((key, tag) -> copy.tags.put(key, tag.copy()));
+        return copy;
+    }
+
+    public Set<String> getAllKeys() { return tags.keySet(); }
+    public boolean isEmpty() { return tags.isEmpty(); }
+    public boolean contains(String key) { return tags.containsKey(key); }
+    public Tag get(String key) { return tags.get(key); }
+    public Tag put(String key, Tag tag) { return tags.put(key, tag); }
+    public void remove(String key) { tags.remove(key); }
+
+    // Missing keys and keys of another type read as 0, "", false or an empty tag, as in the game.
+    private Number number(String key) {
+        return tags.get(key) instanceof NumericTag n ? n.getAsNumber() : 0;
+    }
+
+    public int getInt(String key) { return number(key).intValue(); }
+    public long getLong(String key) { return number(key).longValue(); }
+    public float getFloat(String key) { return number(key).floatValue(); }
+    public double getDouble(String key) { return number(key).doubleValue(); }
+    public boolean getBoolean(String key) { return number(key).byteValue() != 0; }
+    public String getString(String key) { return tags.get(key) instanceof StringTag s ? s.value() : ""; }
+    public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
+
+    public ListTag getList(String key, int elementType) {
+        return tags.get(key) instanceof ListTag l && (l.isEmpty() || l.get(0).getId() == elementType) ? l : new ListTag();
+    }
+
+    public boolean hasUUID(String key) { return tags.get(key) instanceof IntArrayTag a && a.value().length == 4; }
+
+    public UUID getUUID(String key) {
+        int[] a = ((IntArrayTag) tags.get(key)).value();
+        return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
+    }
+
+    public void putUUID(String key, UUID id) {
+        long hi = id.getMostSignificantBits(), lo = id.getLeastSignificantBits();
+        put(key, new IntArrayTag(new int[] {(int) (hi >> 32), (int) hi, (int) (lo >> 32), (int) lo}));
+    }
+
+    public void putInt(String key, int value) { put(key, new IntTag(value)); }
+    public void putLong(String key, long value) { put(key, new LongTag(value)); }
+    public void putFloat(String key, float value) { put(key, new FloatTag(value)); }
+    public void putDouble(String key, double value) { put(key, new DoubleTag(value)); }
+    public void putBoolean(String key, boolean value) { put(key, new ByteTag((byte) (value ? 1 : 0))); }
+    public void putString(String key, String value) { put(key, new StringTag(value)); }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof CompoundTag c && tags.equals(c.tags); }
+
+    @Override
+    public int hashCode() { return tags.hashCode(); }
+
+    @Override
+    public String toString() { return tags.toString(); }
 }

@@ -1,8 +1,18 @@
-// Stand-in for net.minecraft.nbt.ListTag (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's list NBT tag.
 package net.minecraft.nbt;
 
-
 public class ListTag extends java.util.ArrayList<Tag> implements Tag {
-    public ListTag() { throw new UnsupportedOperationException(); }
-    public CompoundTag getCompound(int p0) { throw new UnsupportedOperationException(); }
+    public ListTag() {}
+
+    public int getId() { return TAG_LIST; }
+
+    public CompoundTag getCompound(int index) {
+        return index >= 0 && index < size() && get(index) instanceof CompoundTag c ? c : new CompoundTag();
+    }
+
+    public ListTag copy() {
+        ListTag copy = new ListTag();
+        forEach(tag -> copy.add(tag.copy()));
+        return copy;
+    }
 }

@@ -1,9 +1,26 @@
-// Stand-in for net.minecraft.nbt.NbtOps (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's NBT form of the codec operations.
 package net.minecraft.nbt;
 
 import com.mojang.serialization.DynamicOps;
+import java.util.List;
+import java.util.Map;
 
 public class NbtOps implements DynamicOps<Tag> {
-    protected NbtOps() {}
-    public static final NbtOps INSTANCE = null;
+    public static final NbtOps INSTANCE = new NbtOps();
+
+    private NbtOps() {}
+
+    public Tag createFloat(float value) { return new FloatTag(value); }
+
+    public Tag createList(List<Tag> values) {
+        ListTag list = new ListTag();
+        list.addAll(values);
+        return list;
+    }
+
+    public Tag createMap(Map<String, Tag> fields) {
+        CompoundTag tag = new CompoundTag();
+        fields.forEach(tag::put);
+        return tag;
+    }
 }

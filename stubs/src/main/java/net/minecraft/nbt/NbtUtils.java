@@ -1,11 +1,18 @@
-// Stand-in for net.minecraft.nbt.NbtUtils (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's NBT helpers: a block position as an int array [x, y, z].
 package net.minecraft.nbt;
 
 import java.util.Optional;
 import net.minecraft.core.BlockPos;
 
 public class NbtUtils {
-    protected NbtUtils() {}
-    public static Optional<BlockPos> readBlockPos(CompoundTag p0, String p1) { throw new UnsupportedOperationException(); }
-    public static Tag writeBlockPos(BlockPos p0) { throw new UnsupportedOperationException(); }
+    private NbtUtils() {}
+
+    public static Optional<BlockPos> readBlockPos(CompoundTag tag, String key) {
+        return tag.get(key) instanceof IntArrayTag a && a.value().length == 3
+                ? Optional.of(new BlockPos(a.value()[0], a.value()[1], a.value()[2])) : Optional.empty();
+    }
+
+    public static Tag writeBlockPos(BlockPos pos) {
+        return new IntArrayTag(new int[] {pos.getX(), pos.getY(), pos.getZ()});
+    }
 }

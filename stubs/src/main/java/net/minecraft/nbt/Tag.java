@@ -1,7 +1,19 @@
-// Stand-in for net.minecraft.nbt.Tag (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's NBT tag: a typed value that saves and loads.
 package net.minecraft.nbt;
 
-
 public interface Tag {
-    int TAG_COMPOUND = 0;
+    int TAG_BYTE = 1;
+    int TAG_INT = 3;
+    int TAG_LONG = 4;
+    int TAG_FLOAT = 5;
+    int TAG_DOUBLE = 6;
+    int TAG_STRING = 8;
+    int TAG_LIST = 9;
+    int TAG_COMPOUND = 10;
+    int TAG_INT_ARRAY = 11;
+
+    int getId();
+
+    // Value tags are immutable, so a copy is the tag itself; lists and compounds copy deeply.
+    default Tag copy() { return this; }
 }

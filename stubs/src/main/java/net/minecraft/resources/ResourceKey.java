@@ -1,10 +1,37 @@
-// Stand-in for net.minecraft.resources.ResourceKey (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's registry key: an id within a named registry, interned so == works.
 package net.minecraft.resources;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 
-public class ResourceKey<T> {
-    protected ResourceKey() {}
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> p0, ResourceLocation p1) { throw new UnsupportedOperationException(); }
-    public ResourceLocation location() { throw new UnsupportedOperationException(); }
+public final class ResourceKey<T> {
+    private static final ResourceLocation ROOT = ResourceLocation.fromNamespaceAndPath("minecraft", "root");
+    private static final Map<String, ResourceKey<?>> KEYS = new ConcurrentHashMap<>();
+    private final ResourceLocation registry;
+    private final ResourceLocation location;
+
+    private ResourceKey(ResourceLocation registry, ResourceLocation location) {
+        this.registry = registry;
+        this.location = location;
+    }
+
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return intern(registry.location, location);
+    }
+
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
+        return intern(ROOT, location);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> ResourceKey<T> intern(ResourceLocation registry, ResourceLocation location) {
+        return (ResourceKey<T>) KEYS.computeIfAbsent(registry + " " + location, k -> new ResourceKey<>(registry, location));
+    }
+
+    public ResourceLocation registry() { return registry; }
+    public ResourceLocation location() { return location; }
+
+    @Override
+    public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

@@ -1,11 +1,8 @@
-// Stand-in for net.minecraft.network.chat.ClickEvent (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's click action of a text.
 package net.minecraft.network.chat;
 
-
-public class ClickEvent {
-    protected ClickEvent() {}
-    public ClickEvent(ClickEvent.Action p0, String p1) { throw new UnsupportedOperationException(); }
-    public static enum Action {
-        RUN_COMMAND;
+public record ClickEvent(ClickEvent.Action action, String value) {
+    public enum Action {
+        RUN_COMMAND
     }
 }

@@ -1,15 +1,74 @@
-// Stand-in for net.minecraft.network.chat.Component (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's text component.
 package net.minecraft.network.chat;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.List;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.network.chat.contents.LiteralContents;
+import net.minecraft.network.chat.contents.TranslatableContents;
 
 public interface Component {
-    static MutableComponent literal(String p0) { throw new UnsupportedOperationException(); }
-    static MutableComponent translatable(String p0, Object... p1) { throw new UnsupportedOperationException(); }
+    static MutableComponent literal(String text) { return new MutableComponent(new LiteralContents(text)); }
+
+    static MutableComponent translatable(String key, Object... args) {
+        return new MutableComponent(new TranslatableContents(key, args));
+    }
+
     MutableComponent copy();
     ComponentContents getContents();
+    Style getStyle();
+    List<Component> getSiblings();
+
+    // The plain text: the contents, translated, then each sibling's text; styles are ignored.
+    default String getString() {
+        StringBuilder out = new StringBuilder(getContents().text());
+        for (Component sibling : getSiblings()) out.append(sibling.getString());
+        return out.toString();
+    }
+
     public static class Serializer {
-        protected Serializer() {}
-        public static String toJson(Component p0, HolderLookup.Provider p1) { throw new UnsupportedOperationException(); }
+        private Serializer() {}
+
+        public static String toJson(Component component, HolderLookup.Provider registries) {
+            return json(component).toString();
+        }
+
+        private static JsonObject json(Component component) {
+            JsonObject out = new JsonObject();
+            if (component.getContents() instanceof TranslatableContents t) {
+                out.addProperty("translate", t.getKey());
+                JsonArray with = new JsonArray();
+                for (Object arg : t.getArgs()) {
+                    if (arg instanceof Component c) with.add(json(c));
+                    else if (arg instanceof Number n) with.add(n);
+                    else with.add(String.valueOf(arg));
+                }
+                if (!with.isEmpty()) out.add("with", with);
+            } else {
+                out.addProperty("text", component.getContents().text());
+            }
+            Style style = component.getStyle();
+            if (style.color() != null) out.addProperty("color", String.format("#%06X", style.color()));
+            if (style.bold() != null) out.addProperty("bold", style.bold());
+            if (style.clickEvent() != null) {
+                JsonObject click = new JsonObject();
+                click.addProperty("action", style.clickEvent().action().name().toLowerCase(java.util.Locale.ROOT));
+                click.addProperty("value", style.clickEvent().value());
+                out.add("clickEvent", click);
+            }
+            if (style.hoverEvent() != null) {
+                JsonObject hover = new JsonObject();
+                hover.addProperty("action", style.hoverEvent().getAction().getName());
+                hover.add("contents", json(style.hoverEvent().getValue(HoverEvent.Action.SHOW_TEXT)));
+                out.add("hoverEvent", hover);
+            }
+            if (!component.getSiblings().isEmpty()) {
+                JsonArray extra = new JsonArray();
+                for (Component sibling : component.getSiblings()) extra.add(json(sibling));
+                out.add("extra", extra);
+            }
+            return out;
+        }
     }
 }

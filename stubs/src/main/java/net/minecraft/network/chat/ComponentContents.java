@@ -1,6 +1,7 @@
-// Stand-in for net.minecraft.network.chat.ComponentContents (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's text component contents.
 package net.minecraft.network.chat;
 
-
 public interface ComponentContents {
+    // The plain text of these contents alone (translated where they are translatable).
+    String text();
 }

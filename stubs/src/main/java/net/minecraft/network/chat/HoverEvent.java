@@ -1,12 +1,26 @@
-// Stand-in for net.minecraft.network.chat.HoverEvent (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's hover action of a text.
 package net.minecraft.network.chat;
 
-
 public class HoverEvent {
-    protected HoverEvent() {}
-    public <T> HoverEvent(HoverEvent.Action<T> p0, T p1) { throw new UnsupportedOperationException(); }
+    private final HoverEvent.Action<?> action;
+    private final Object value;
+
+    public <T> HoverEvent(HoverEvent.Action<T> action, T value) {
+        this.action = action;
+        this.value = value;
+    }
+
+    public HoverEvent.Action<?> getAction() { return action; }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(HoverEvent.Action<T> wanted) { return action == wanted ? (T) value : null; }
+
     public static class Action<T> {
-        protected Action() {}
-        public static final HoverEvent.Action<Component> SHOW_TEXT = null;
+        public static final HoverEvent.Action<Component> SHOW_TEXT = new Action<>("show_text");
+        private final String name;
+
+        private Action(String name) { this.name = name; }
+
+        public String getName() { return name; }
     }
 }

@@ -1,12 +1,18 @@
-// Stand-in for net.minecraft.network.chat.Style (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's text style: colour (RGB), bold, click and hover events; null means unset.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
 
-public class Style {
-    protected Style() {}
-    public Style withColor(ChatFormatting p0) { throw new UnsupportedOperationException(); }
-    public Style withClickEvent(ClickEvent p0) { throw new UnsupportedOperationException(); }
-    public Style withHoverEvent(HoverEvent p0) { throw new UnsupportedOperationException(); }
-    public Style withBold(Boolean p0) { throw new UnsupportedOperationException(); }
+public record Style(Integer color, Boolean bold, ClickEvent clickEvent, HoverEvent hoverEvent) {
+    public static final Style EMPTY = new Style(null, null, null, null);
+
+    public Style withColor(ChatFormatting format) { return withColor(format.getColor()); }
+    public Style withColor(Integer rgb) { return new Style(rgb, bold, clickEvent, hoverEvent); }
+    public Style withBold(Boolean value) { return new Style(color, value, clickEvent, hoverEvent); }
+    public Style withClickEvent(ClickEvent event) { return new Style(color, bold, event, hoverEvent); }
+    public Style withHoverEvent(HoverEvent event) { return new Style(color, bold, clickEvent, event); }
+
+    public Style applyFormat(ChatFormatting format) {
+        return format.isColor() ? withColor(format) : format == ChatFormatting.BOLD ? withBold(true) : this;
+    }
 }

@@ -1,18 +1,42 @@
-// Stand-in for net.minecraft.world.phys.Vec3 (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's immutable 3D vector.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 
 public class Vec3 {
-    protected Vec3() {}
-    public Vec3(double p0, double p1, double p2) { throw new UnsupportedOperationException(); }
-    public static final Vec3 ZERO = null;
-    public double x;
-    public double y;
-    public double z;
-    public static Vec3 atCenterOf(BlockPos p0) { throw new UnsupportedOperationException(); }
-    public static Vec3 atBottomCenterOf(BlockPos p0) { throw new UnsupportedOperationException(); }
-    public Vec3 add(double p0, double p1, double p2) { throw new UnsupportedOperationException(); }
-    public double distanceTo(Vec3 p0) { throw new UnsupportedOperationException(); }
-    public double distanceToSqr(Vec3 p0) { throw new UnsupportedOperationException(); }
+    public static final Vec3 ZERO = new Vec3(0, 0, 0);
+    public final double x;
+    public final double y;
+    public final double z;
+
+    public Vec3(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public static Vec3 atCenterOf(BlockPos p) { return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5); }
+    public static Vec3 atBottomCenterOf(BlockPos p) { return new Vec3(p.getX() + 0.5, p.getY(), p.getZ() + 0.5); }
+    public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
+    public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
+    public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
+    public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
+    public double length() { return Math.sqrt(x * x + y * y + z * z); }
+    public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }
+
+    public double distanceToSqr(Vec3 v) {
+        double dx = v.x - x, dy = v.y - y, dz = v.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z;
+    }
+
+    @Override
+    public int hashCode() { return java.util.Objects.hash(x, y, z); }
+
+    @Override
+    public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

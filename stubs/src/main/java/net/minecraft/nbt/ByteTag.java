@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's byte NBT tag (also booleans: 1 or 0).
+package net.minecraft.nbt;
+
+public record ByteTag(byte value) implements NumericTag {
+    public int getId() { return TAG_BYTE; }
+    public Number getAsNumber() { return value; }
+    @Override public String toString() { return value + "b"; }
+}

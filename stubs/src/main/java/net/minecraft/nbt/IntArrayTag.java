@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's int-array NBT tag (UUIDs are kept as four ints).
+package net.minecraft.nbt;
+
+import java.util.Arrays;
+
+public record IntArrayTag(int[] value) implements Tag {
+    public int getId() { return TAG_INT_ARRAY; }
+    public Tag copy() { return new IntArrayTag(value.clone()); }
+    @Override public boolean equals(Object o) { return o instanceof IntArrayTag t && Arrays.equals(value, t.value); }
+    @Override public int hashCode() { return Arrays.hashCode(value); }
+    @Override public String toString() { return "[I;" + Arrays.toString(value).replaceAll("[\\[\\] ]", "") + "]"; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's string NBT tag.
+package net.minecraft.nbt;
+
+public record StringTag(String value) implements Tag {
+    public int getId() { return TAG_STRING; }
+    @Override public String toString() { return '"' + value.replace("\\", "\\\\").replace("\"", "\\\"") + '"'; }
+}
