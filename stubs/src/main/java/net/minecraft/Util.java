@@ -1,8 +1,8 @@
-// Stand-in for net.minecraft.Util (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's utilities: a monotonic millisecond clock.
 package net.minecraft;
 
-
 public class Util {
-    protected Util() {}
-    public static long getMillis() { throw new UnsupportedOperationException(); }
+    private Util() {}
+
+    public static long getMillis() { return System.nanoTime() / 1_000_000L; }
 }

@@ -1,9 +1,18 @@
-// Stand-in for net.minecraft.core.NonNullList (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's list that refuses nulls.
 package net.minecraft.core;
 
+import java.util.Objects;
 
 public class NonNullList<E> extends java.util.ArrayList<E> {
-    protected NonNullList() {}
-    public static <E> NonNullList<E> withSize(int p0, E p1) { throw new UnsupportedOperationException(); }
-    public E set(int p0, E p1) { throw new UnsupportedOperationException(); }
+    private NonNullList() {}
+
+    public static <E> NonNullList<E> withSize(int size, E fill) {
+        NonNullList<E> list = new NonNullList<>();
+        for (int i = 0; i < size; i++) list.add(Objects.requireNonNull(fill));
+        return list;
+    }
+
+    public static <E> NonNullList<E> create() { return new NonNullList<>(); }
+
+    public E set(int index, E value) { return super.set(index, Objects.requireNonNull(value)); }
 }

@@ -1,7 +1,63 @@
-// Stand-in for net.minecraft.network.FriendlyByteBuf (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's network buffer: a growable byte array with a read and a write position.
 package net.minecraft.network;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Arrays;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtIo;
 
 public class FriendlyByteBuf {
-    protected FriendlyByteBuf() {}
+    private byte[] bytes = new byte[64];
+    private int readerIndex;
+    private int writerIndex;
+
+    public FriendlyByteBuf() {}
+
+    public int readableBytes() { return writerIndex - readerIndex; }
+
+    public FriendlyByteBuf writeBytes(byte[] data) {
+        if (writerIndex + data.length > bytes.length) bytes = Arrays.copyOf(bytes, Math.max(bytes.length * 2, writerIndex + data.length));
+        System.arraycopy(data, 0, bytes, writerIndex, data.length);
+        writerIndex += data.length;
+        return this;
+    }
+
+    public byte[] readBytes(int length) {
+        if (length > readableBytes()) throw new IndexOutOfBoundsException("Only " + readableBytes() + " bytes left, " + length + " wanted");
+        readerIndex += length;
+        return Arrays.copyOfRange(bytes, readerIndex - length, readerIndex);
+    }
+
+    public FriendlyByteBuf writeInt(int value) {
+        return writeBytes(new byte[] {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value});
+    }
+
+    public int readInt() {
+        byte[] b = readBytes(4);
+        return (b[0] & 0xFF) << 24 | (b[1] & 0xFF) << 16 | (b[2] & 0xFF) << 8 | b[3] & 0xFF;
+    }
+
+    // The tag's NbtIo form, preceded by its length.
+    public FriendlyByteBuf writeNbt(CompoundTag tag) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            NbtIo.write(tag, new DataOutputStream(out));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return writeInt(out.size()).writeBytes(out.toByteArray());
+    }
+
+    public CompoundTag readNbt() {
+        try {
+            return NbtIo.read(new DataInputStream(new ByteArrayInputStream(readBytes(readInt()))));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for net.minecraft.util.FormattedCharSequence (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's line of text as drawn (plain text here).
 package net.minecraft.util;
 
-
 public interface FormattedCharSequence {
+    String getString();
 }

@@ -1,10 +1,10 @@
-// Stand-in for net.minecraft.util.Mth (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's math helpers.
 package net.minecraft.util;
 
-
 public class Mth {
-    protected Mth() {}
-    public static float clamp(float p0, float p1, float p2) { throw new UnsupportedOperationException(); }
-    public static int clamp(int p0, int p1, int p2) { throw new UnsupportedOperationException(); }
-    public static float lerp(float p0, float p1, float p2) { throw new UnsupportedOperationException(); }
+    private Mth() {}
+
+    public static float clamp(float value, float min, float max) { return value < min ? min : Math.min(value, max); }
+    public static int clamp(int value, int min, int max) { return value < min ? min : Math.min(value, max); }
+    public static float lerp(float delta, float start, float end) { return start + delta * (end - start); }
 }

@@ -1,10 +1,23 @@
-// Stand-in for net.minecraft.util.RandomSource (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's random source, over java.util.Random.
 package net.minecraft.util;
 
+import java.util.Random;
 
 public interface RandomSource {
-    static RandomSource create(long p0) { throw new UnsupportedOperationException(); }
-    int nextInt(int p0);
+    static RandomSource create(long seed) {
+        Random random = new Random(seed);
+        return new RandomSource() {
+            public int nextInt(int bound) { return random.nextInt(bound); }
+            public long nextLong() { return random.nextLong(); }
+            public float nextFloat() { return random.nextFloat(); }
+            public double nextDouble() { return random.nextDouble(); }
+            public boolean nextBoolean() { return random.nextBoolean(); }
+        };
+    }
+
+    static RandomSource create() { return create(new Random().nextLong()); }
+
+    int nextInt(int bound);
     long nextLong();
     float nextFloat();
     double nextDouble();

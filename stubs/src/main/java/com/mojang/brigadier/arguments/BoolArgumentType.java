@@ -1,10 +1,16 @@
-// Stand-in for com.mojang.brigadier.arguments.BoolArgumentType (generated skeleton: members the mod calls).
+// Stand-in for brigadier's boolean argument (true or false).
 package com.mojang.brigadier.arguments;
 
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class BoolArgumentType implements ArgumentType<Boolean> {
-    protected BoolArgumentType() {}
-    public static BoolArgumentType bool() { throw new UnsupportedOperationException(); }
-    public static boolean getBool(CommandContext<?> p0, String p1) { throw new UnsupportedOperationException(); }
+    private BoolArgumentType() {}
+
+    public static BoolArgumentType bool() { return new BoolArgumentType(); }
+
+    public static boolean getBool(CommandContext<?> context, String name) { return context.getArgument(name, Boolean.class); }
+
+    public Boolean parse(StringReader reader) throws CommandSyntaxException { return reader.readBoolean(); }
 }

@@ -1,10 +1,26 @@
-// Stand-in for com.mojang.brigadier.arguments.IntegerArgumentType (generated skeleton: members the mod calls).
+// Stand-in for brigadier's integer argument with a minimum.
 package com.mojang.brigadier.arguments;
 
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class IntegerArgumentType implements ArgumentType<Integer> {
-    protected IntegerArgumentType() {}
-    public static IntegerArgumentType integer(int p0) { throw new UnsupportedOperationException(); }
-    public static int getInteger(CommandContext<?> p0, String p1) { throw new UnsupportedOperationException(); }
+    private final int minimum;
+
+    private IntegerArgumentType(int minimum) { this.minimum = minimum; }
+
+    public static IntegerArgumentType integer(int minimum) { return new IntegerArgumentType(minimum); }
+
+    public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
+
+    public Integer parse(StringReader reader) throws CommandSyntaxException {
+        int start = reader.getCursor();
+        int value = reader.readInt();
+        if (value < minimum) {
+            reader.setCursor(start);
+            throw new CommandSyntaxException("Integer must not be less than " + minimum + ", found " + value);
+        }
+        return value;
+    }
 }

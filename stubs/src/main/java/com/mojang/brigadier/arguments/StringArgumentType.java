@@ -1,11 +1,24 @@
-// Stand-in for com.mojang.brigadier.arguments.StringArgumentType (generated skeleton: members the mod calls).
+// Stand-in for brigadier's string argument: one word, or the rest of the line.
 package com.mojang.brigadier.arguments;
 
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
-    protected StringArgumentType() {}
-    public static StringArgumentType word() { throw new UnsupportedOperationException(); }
-    public static StringArgumentType greedyString() { throw new UnsupportedOperationException(); }
-    public static String getString(CommandContext<?> p0, String p1) { throw new UnsupportedOperationException(); }
+    private final boolean greedy;
+
+    private StringArgumentType(boolean greedy) { this.greedy = greedy; }
+
+    public static StringArgumentType word() { return new StringArgumentType(false); }
+    public static StringArgumentType greedyString() { return new StringArgumentType(true); }
+
+    public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
+
+    public String parse(StringReader reader) throws CommandSyntaxException {
+        String text = greedy ? reader.getRemaining() : reader.readUnquotedString();
+        if (greedy) reader.setCursor(reader.getString().length());
+        if (text.isEmpty()) throw new CommandSyntaxException("Expected string");
+        return text;
+    }
 }

@@ -1,7 +1,16 @@
-// Stand-in for com.mojang.brigadier.builder.LiteralArgumentBuilder (generated skeleton: members the mod calls).
+// Stand-in for brigadier's builder of a literal word node.
 package com.mojang.brigadier.builder;
 
+import com.mojang.brigadier.tree.CommandNode;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    protected LiteralArgumentBuilder() {}
+    private final String literal;
+
+    protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
+
+    public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+
+    protected LiteralArgumentBuilder<S> getThis() { return this; }
+
+    public CommandNode<S> build() { return build(literal, null); }
 }

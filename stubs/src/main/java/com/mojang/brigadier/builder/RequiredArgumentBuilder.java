@@ -1,7 +1,23 @@
-// Stand-in for com.mojang.brigadier.builder.RequiredArgumentBuilder (generated skeleton: members the mod calls).
+// Stand-in for brigadier's builder of a typed argument node.
 package com.mojang.brigadier.builder;
 
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.tree.CommandNode;
 
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
-    protected RequiredArgumentBuilder() {}
+    private final String name;
+    private final ArgumentType<T> type;
+
+    private RequiredArgumentBuilder(String name, ArgumentType<T> type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
+        return new RequiredArgumentBuilder<>(name, type);
+    }
+
+    protected RequiredArgumentBuilder<S, T> getThis() { return this; }
+
+    public CommandNode<S> build() { return build(name, type); }
 }

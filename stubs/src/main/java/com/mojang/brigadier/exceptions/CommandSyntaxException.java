@@ -1,7 +1,6 @@
-// Stand-in for com.mojang.brigadier.exceptions.CommandSyntaxException (generated skeleton: members the mod calls).
+// Stand-in for brigadier's command error: a readable message.
 package com.mojang.brigadier.exceptions;
 
-
 public class CommandSyntaxException extends Exception {
-    protected CommandSyntaxException() {}
+    public CommandSyntaxException(String message) { super(message); }
 }

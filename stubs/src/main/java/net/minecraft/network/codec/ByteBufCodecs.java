@@ -1,11 +1,16 @@
-// Stand-in for net.minecraft.network.codec.ByteBufCodecs (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's basic stream codecs.
 package net.minecraft.network.codec;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 
 public class ByteBufCodecs {
-    protected ByteBufCodecs() {}
-    public static final StreamCodec<FriendlyByteBuf, CompoundTag> COMPOUND_TAG = null;
-    public static final StreamCodec<FriendlyByteBuf, CompoundTag> TRUSTED_COMPOUND_TAG = null;
+    private ByteBufCodecs() {}
+
+    public static final StreamCodec<FriendlyByteBuf, CompoundTag> COMPOUND_TAG = new StreamCodec<>() {
+        public CompoundTag decode(FriendlyByteBuf buffer) { return buffer.readNbt(); }
+        public void encode(FriendlyByteBuf buffer, CompoundTag tag) { buffer.writeNbt(tag); }
+    };
+    // The game trusts this one with larger tags; here both have no size limit.
+    public static final StreamCodec<FriendlyByteBuf, CompoundTag> TRUSTED_COMPOUND_TAG = COMPOUND_TAG;
 }

@@ -1,8 +1,17 @@
-// Stand-in for net.minecraft.network.codec.StreamCodec (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's stream codec: writes a value to a buffer and reads it back.
 package net.minecraft.network.codec;
 
 import java.util.function.Function;
 
 public interface StreamCodec<B, V> {
-    static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> p0, Function<C, T1> p1, Function<T1, C> p2) { throw new UnsupportedOperationException(); }
+    V decode(B buffer);
+    void encode(B buffer, V value);
+
+    // A value made of one field: encode the field got from the value, decode the field and build the value.
+    static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec, Function<C, T1> getter, Function<T1, C> factory) {
+        return new StreamCodec<>() {
+            public C decode(B buffer) { return factory.apply(codec.decode(buffer)); }
+            public void encode(B buffer, C value) { codec.encode(buffer, getter.apply(value)); }
+        };
+    }
 }

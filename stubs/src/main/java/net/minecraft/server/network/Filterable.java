@@ -1,8 +1,8 @@
-// Stand-in for net.minecraft.server.network.Filterable (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's text with an optional filtered version (books' pages and titles).
 package net.minecraft.server.network;
 
+import java.util.Optional;
 
-public final class Filterable<T> {
-    protected Filterable() {}
-    public static <T> Filterable<T> passThrough(T p0) { throw new UnsupportedOperationException(); }
+public record Filterable<T>(T raw, Optional<T> filtered) {
+    public static <T> Filterable<T> passThrough(T value) { return new Filterable<>(value, Optional.empty()); }
 }

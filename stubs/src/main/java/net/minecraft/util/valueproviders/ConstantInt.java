@@ -1,8 +1,12 @@
-// Stand-in for net.minecraft.util.valueproviders.ConstantInt (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's constant int provider.
 package net.minecraft.util.valueproviders;
 
-
 public class ConstantInt {
-    protected ConstantInt() {}
-    public static ConstantInt of(int p0) { throw new UnsupportedOperationException(); }
+    private final int value;
+
+    private ConstantInt(int value) { this.value = value; }
+
+    public static ConstantInt of(int value) { return new ConstantInt(value); }
+
+    public int getValue() { return value; }
 }

@@ -1,10 +1,29 @@
-// Stand-in for net.minecraft.world.level.ChunkPos (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's chunk position (16 x 16 columns).
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 
 public class ChunkPos {
-    protected ChunkPos() {}
-    public ChunkPos(BlockPos p0) { throw new UnsupportedOperationException(); }
-    public long toLong() { throw new UnsupportedOperationException(); }
+    public final int x;
+    public final int z;
+
+    public ChunkPos(int x, int z) {
+        this.x = x;
+        this.z = z;
+    }
+
+    public ChunkPos(BlockPos pos) { this(pos.getX() >> 4, pos.getZ() >> 4); }
+
+    public long toLong() { return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32; }
+    public int getMinBlockX() { return x << 4; }
+    public int getMinBlockZ() { return z << 4; }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof ChunkPos c && c.x == x && c.z == z; }
+
+    @Override
+    public int hashCode() { return Long.hashCode(toLong()); }
+
+    @Override
+    public String toString() { return "[" + x + ", " + z + "]"; }
 }

@@ -1,8 +1,13 @@
-// Stand-in for net.minecraft.world.phys.shapes.VoxelShape (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's block shape: one box within the block (0..1), or none.
 package net.minecraft.world.phys.shapes;
 
+import net.minecraft.world.phys.AABB;
 
 public class VoxelShape {
-    protected VoxelShape() {}
-    public boolean isEmpty() { throw new UnsupportedOperationException(); }
+    private final AABB bounds;
+
+    VoxelShape(AABB bounds) { this.bounds = bounds; }
+
+    public boolean isEmpty() { return bounds == null; }
+    public AABB bounds() { return bounds; }
 }

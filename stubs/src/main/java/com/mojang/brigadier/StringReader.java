@@ -1,0 +1,51 @@
+// Stand-in for brigadier's reader over a command line.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class StringReader {
+    private final String string;
+    private int cursor;
+
+    public StringReader(String string) { this.string = string; }
+
+    public String getString() { return string; }
+    public int getCursor() { return cursor; }
+    public void setCursor(int cursor) { this.cursor = cursor; }
+    public boolean canRead() { return cursor < string.length(); }
+    public char peek() { return string.charAt(cursor); }
+    public void skip() { cursor++; }
+    public String getRemaining() { return string.substring(cursor); }
+
+    public void skipWhitespace() {
+        while (canRead() && Character.isWhitespace(peek())) cursor++;
+    }
+
+    // Everything up to the next space (the game allows fewer characters; names here are plain).
+    public String readUnquotedString() {
+        int start = cursor;
+        while (canRead() && peek() != ' ') cursor++;
+        return string.substring(start, cursor);
+    }
+
+    public int readInt() throws CommandSyntaxException {
+        int start = cursor;
+        String text = readUnquotedString();
+        if (text.isEmpty()) throw new CommandSyntaxException("Expected integer");
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            cursor = start;
+            throw new CommandSyntaxException("Invalid integer '" + text + "'");
+        }
+    }
+
+    public boolean readBoolean() throws CommandSyntaxException {
+        int start = cursor;
+        String text = readUnquotedString();
+        if (text.isEmpty()) throw new CommandSyntaxException("Expected bool");
+        if (text.equals("true") || text.equals("false")) return text.equals("true");
+        cursor = start;
+        throw new CommandSyntaxException("Invalid bool, expected true or false but found '" + text + "'");
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for brigadier's command tree node: a literal word, or an argument when it has a type.
+package com.mojang.brigadier.tree;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.arguments.ArgumentType;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+public class CommandNode<S> {
+    private final String name;
+    private final ArgumentType<?> type;
+    private final Command<S> command;
+    private final Predicate<S> requirement;
+    private final List<CommandNode<S>> children = new ArrayList<>();
+
+    public CommandNode(String name, ArgumentType<?> type, Command<S> command, Predicate<S> requirement) {
+        this.name = name;
+        this.type = type;
+        this.command = command;
+        this.requirement = requirement;
+    }
+
+    public String getName() { return name; }
+    public ArgumentType<?> getType() { return type; }
+    public Command<S> getCommand() { return command; }
+    public boolean canUse(S source) { return requirement.test(source); }
+    public List<CommandNode<S>> getChildren() { return children; }
+
+    // A node of the same name is replaced.
+    public void addChild(CommandNode<S> child) {
+        children.removeIf(c -> c.name.equals(child.name));
+        children.add(child);
+    }
+}
