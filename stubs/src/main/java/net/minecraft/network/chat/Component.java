@@ -2,8 +2,11 @@
 package net.minecraft.network.chat;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.util.List;
+import java.util.Locale;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.network.chat.contents.LiteralContents;
 import net.minecraft.network.chat.contents.TranslatableContents;
@@ -34,6 +37,45 @@ public interface Component {
             return json(component).toString();
         }
 
+        public static MutableComponent fromJson(String json, HolderLookup.Provider registries) {
+            return component(JsonParser.parseString(json).getAsJsonObject());
+        }
+
+        private static MutableComponent component(JsonObject in) {
+            MutableComponent out = in.has("translate") ? translatable(in.get("translate").getAsString(), args(in))
+                    : literal(in.get("text").getAsString());
+            out.withStyle(s -> style(in));
+            if (in.has("extra")) in.getAsJsonArray("extra").forEach(e -> out.append(component(e.getAsJsonObject())));
+            return out;
+        }
+
+        private static Style style(JsonObject in) {
+            Style style = Style.EMPTY;
+            if (in.has("color")) style = style.withColor(Integer.parseInt(in.get("color").getAsString().substring(1), 16));
+            if (in.has("bold")) style = style.withBold(in.get("bold").getAsBoolean());
+            if (in.has("clickEvent")) {
+                JsonObject click = in.getAsJsonObject("clickEvent");
+                style = style.withClickEvent(new ClickEvent(ClickEvent.Action.valueOf(
+                        click.get("action").getAsString().toUpperCase(Locale.ROOT)), click.get("value").getAsString()));
+            }
+            if (in.has("hoverEvent")) {
+                style = style.withHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,
+                        component(in.getAsJsonObject("hoverEvent").getAsJsonObject("contents"))));
+            }
+            return style;
+        }
+
+        private static Object[] args(JsonObject in) {
+            JsonArray with = in.has("with") ? in.getAsJsonArray("with") : new JsonArray();
+            Object[] args = new Object[with.size()];
+            for (int i = 0; i < args.length; i++) {
+                JsonElement arg = with.get(i);
+                args[i] = arg.isJsonObject() ? component(arg.getAsJsonObject())
+                        : arg.getAsJsonPrimitive().isNumber() ? arg.getAsNumber() : arg.getAsString();
+            }
+            return args;
+        }
+
         private static JsonObject json(Component component) {
             JsonObject out = new JsonObject();
             if (component.getContents() instanceof TranslatableContents t) {
@@ -53,7 +95,7 @@ public interface Component {
             if (style.bold() != null) out.addProperty("bold", style.bold());
             if (style.clickEvent() != null) {
                 JsonObject click = new JsonObject();
-                click.addProperty("action", style.clickEvent().action().name().toLowerCase(java.util.Locale.ROOT));
+                click.addProperty("action", style.clickEvent().action().name().toLowerCase(Locale.ROOT));
                 click.addProperty("value", style.clickEvent().value());
                 out.add("clickEvent", click);
             }
