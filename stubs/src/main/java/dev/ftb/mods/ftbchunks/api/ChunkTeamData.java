@@ -1,12 +1,14 @@
-// Stand-in for dev.ftb.mods.ftbchunks.api.ChunkTeamData (generated skeleton: members the mod calls).
+// Stand-in for FTB Chunks' claims of one team.
 package dev.ftb.mods.ftbchunks.api;
 
 import dev.ftb.mods.ftblibrary.math.ChunkDimPos;
 import net.minecraft.commands.CommandSourceStack;
 
 public interface ChunkTeamData {
-    ChunkTeamData.ClaimResult claim(CommandSourceStack p0, ChunkDimPos p1, boolean p2);
-    public static interface ClaimResult {
+    /** Claims the chunk for the team; with checkOnly it only answers whether it could. */
+    ClaimResult claim(CommandSourceStack source, ChunkDimPos pos, boolean checkOnly);
+
+    interface ClaimResult {
         boolean isSuccess();
     }
 }

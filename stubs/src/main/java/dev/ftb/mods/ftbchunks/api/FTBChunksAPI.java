@@ -1,15 +1,23 @@
-// Stand-in for dev.ftb.mods.ftbchunks.api.FTBChunksAPI (generated skeleton: members the mod calls).
+// Stand-in for FTB Chunks' API entry point.
 package dev.ftb.mods.ftbchunks.api;
 
+import dev.ftb.mods.ftbchunks.data.ClaimedChunks;
+import dev.ftb.mods.ftbteams.api.FTBTeamsAPI;
 import dev.ftb.mods.ftbteams.api.Team;
 
 public class FTBChunksAPI {
+    // The claims belong to the server the team manager runs on.
+    private static final API API = () -> ClaimedChunks.of(FTBTeamsAPI.api().getManager().getServer());
+
     protected FTBChunksAPI() {}
-    public static FTBChunksAPI.API api() { throw new UnsupportedOperationException(); }
-    public static interface API {
-        FTBChunksAPI.ChunkManager getManager();
+
+    public static API api() { return API; }
+
+    public interface API {
+        ChunkManager getManager();
     }
-    public static interface ChunkManager {
-        ChunkTeamData getOrCreateData(Team p0);
+
+    public interface ChunkManager {
+        ChunkTeamData getOrCreateData(Team team);
     }
 }

@@ -1,11 +1,27 @@
-// Stand-in for dev.ftb.mods.ftbteams.api.FTBTeamsAPI (generated skeleton: members the mod calls).
+// Stand-in for FTB Teams' API entry point.
 package dev.ftb.mods.ftbteams.api;
 
+import dev.ftb.mods.ftbteams.data.TeamManagerImpl;
+import net.minecraft.server.MinecraftServer;
 
 public class FTBTeamsAPI {
+    private static MinecraftServer server;
+    private static final API API = new API() {
+        @Override
+        public TeamManager getManager() { return TeamManagerImpl.of(server); }
+
+        @Override
+        public boolean isManagerLoaded() { return server != null; }
+    };
+
     protected FTBTeamsAPI() {}
-    public static FTBTeamsAPI.API api() { throw new UnsupportedOperationException(); }
-    public static interface API {
+
+    public static API api() { return API; }
+
+    /** The running server (set by the FTB Teams mod when it has started), null when there is none. */
+    public static void setServer(MinecraftServer running) { server = running; }
+
+    public interface API {
         TeamManager getManager();
         boolean isManagerLoaded();
     }

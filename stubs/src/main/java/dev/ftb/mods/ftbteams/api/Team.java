@@ -1,4 +1,4 @@
-// Stand-in for dev.ftb.mods.ftbteams.api.Team (generated skeleton: members the mod calls).
+// Stand-in for FTB Teams' team: a personal team or a party.
 package dev.ftb.mods.ftbteams.api;
 
 import dev.ftb.mods.ftbteams.api.property.TeamProperty;
@@ -10,8 +10,8 @@ import net.minecraft.server.level.ServerPlayer;
 public interface Team {
     UUID getId();
     boolean isPartyTeam();
-    TeamRank getRankForPlayer(UUID p0);
+    TeamRank getRankForPlayer(UUID player);
     Set<UUID> getMembers();
     Collection<ServerPlayer> getOnlineMembers();
-    <T> T getProperty(TeamProperty<T> p0);
+    <T> T getProperty(TeamProperty<T> property);
 }

@@ -1,4 +1,4 @@
-// Stand-in for dev.ftb.mods.ftbteams.api.TeamManager (generated skeleton: members the mod calls).
+// Stand-in for FTB Teams' team manager of a server.
 package dev.ftb.mods.ftbteams.api;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -8,10 +8,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public interface TeamManager {
-    Optional<Team> getTeamForPlayer(ServerPlayer p0);
-    Optional<Team> getTeamForPlayerID(UUID p0);
-    Optional<Team> getTeamByID(UUID p0);
-    Optional<Team> getPlayerTeamForPlayerID(UUID p0);
-    Team createPartyTeam(ServerPlayer p0, String p1, String p2, Object p3) throws CommandSyntaxException;
+    Optional<Team> getTeamForPlayer(ServerPlayer player);
+    Optional<Team> getTeamForPlayerID(UUID player);
+    Optional<Team> getTeamByID(UUID team);
+    Optional<Team> getPlayerTeamForPlayerID(UUID player);
+    Team createPartyTeam(ServerPlayer owner, String name, String description, Object colour) throws CommandSyntaxException;
     MinecraftServer getServer();
 }

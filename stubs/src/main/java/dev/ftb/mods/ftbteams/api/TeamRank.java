@@ -1,9 +1,10 @@
-// Stand-in for dev.ftb.mods.ftbteams.api.TeamRank (generated skeleton: members the mod calls).
+// Stand-in for FTB Teams' rank of a player in a team.
 package dev.ftb.mods.ftbteams.api;
 
-
 public enum TeamRank {
-    INVITED;
-    public boolean isOfficerOrBetter() { throw new UnsupportedOperationException(); }
-    public boolean isOwner() { throw new UnsupportedOperationException(); }
+    NONE, INVITED, MEMBER, OFFICER, OWNER;
+
+    public boolean isMemberOrBetter() { return compareTo(MEMBER) >= 0; }
+    public boolean isOfficerOrBetter() { return compareTo(OFFICER) >= 0; }
+    public boolean isOwner() { return this == OWNER; }
 }

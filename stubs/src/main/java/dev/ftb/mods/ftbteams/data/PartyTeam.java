@@ -1,18 +1,62 @@
-// Stand-in for dev.ftb.mods.ftbteams.data.PartyTeam (generated skeleton: members the mod calls).
+// Stand-in for FTB Teams' party team: an owner, members and invited players.
 package dev.ftb.mods.ftbteams.data;
 
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import dev.ftb.mods.ftbteams.api.Team;
+import dev.ftb.mods.ftbteams.api.TeamRank;
+import dev.ftb.mods.ftbteams.api.event.TeamEvent;
 import java.util.Collection;
 import java.util.UUID;
 import net.minecraft.server.level.ServerPlayer;
 
-public abstract class PartyTeam implements Team {
-    protected PartyTeam() {}
-    public void join(ServerPlayer p0) throws CommandSyntaxException { throw new UnsupportedOperationException(); }
-    public void join(ServerPlayer p0, GameProfile p1) throws CommandSyntaxException { throw new UnsupportedOperationException(); }
-    public void invite(ServerPlayer p0, Collection<GameProfile> p1) throws CommandSyntaxException { throw new UnsupportedOperationException(); }
-    public void leave(UUID p0) throws CommandSyntaxException { throw new UnsupportedOperationException(); }
-    public boolean isOwner(UUID p0) { throw new UnsupportedOperationException(); }
+public class PartyTeam extends BaseTeam {
+    PartyTeam(TeamManagerImpl manager, UUID id, String name) {
+        super(manager, id, name);
+    }
+
+    @Override
+    public boolean isPartyTeam() { return true; }
+
+    public boolean isOwner(UUID player) { return getRankForPlayer(player).isOwner(); }
+
+    public void join(ServerPlayer player) throws CommandSyntaxException {
+        join(player, player.getGameProfile());
+    }
+
+    /** Adds the player as a member; player is null when they are offline. Who may join is the caller's choice. */
+    public void join(ServerPlayer player, GameProfile profile) throws CommandSyntaxException {
+        if (manager.getTeamForPlayerID(profile.getId()).filter(Team::isPartyTeam).isPresent()) {
+            throw new CommandSyntaxException(profile.getName() + " is already in a party");
+        }
+        manager.playerTeam(profile.getId(), profile.getName());
+        ranks.put(profile.getId(), TeamRank.MEMBER);
+        manager.setDirty();
+        TeamEvent.PLAYER_JOINED_PARTY.post(new TeamEvent.JoinedParty(player, this));
+    }
+
+    public void invite(ServerPlayer inviter, Collection<GameProfile> profiles) throws CommandSyntaxException {
+        if (!getRankForPlayer(inviter.getUUID()).isOfficerOrBetter()) {
+            throw new CommandSyntaxException("Only the owner and officers of " + name + " can invite");
+        }
+        for (GameProfile profile : profiles) {
+            if (getRankForPlayer(profile.getId()) == TeamRank.NONE) ranks.put(profile.getId(), TeamRank.INVITED);
+        }
+        manager.setDirty();
+    }
+
+    /** The member goes back to their personal team; the last one to leave deletes the party. */
+    public void leave(UUID player) throws CommandSyntaxException {
+        TeamRank rank = getRankForPlayer(player);
+        if (!rank.isMemberOrBetter()) throw new CommandSyntaxException("Not a member of " + name);
+        if (rank.isOwner() && getMembers().size() > 1) {
+            throw new CommandSyntaxException("The owner of " + name + " cannot leave while others remain");
+        }
+        ranks.remove(player);
+        boolean deleted = getMembers().isEmpty();
+        if (deleted) manager.delete(this);
+        manager.setDirty();
+        ServerPlayer online = manager.getServer().getPlayerList().getPlayer(player);
+        TeamEvent.PLAYER_LEFT_PARTY.post(new TeamEvent.LeftParty(online, this, deleted));
+    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for dev.ftb.mods.ftbteams.api.property.TeamProperties (generated skeleton: members the mod calls).
+// Stand-in for FTB Teams' team property keys.
 package dev.ftb.mods.ftbteams.api.property;
-
 
 public class TeamProperties {
     protected TeamProperties() {}
-    public static final TeamProperty<String> DISPLAY_NAME = null;
+
+    public static final TeamProperty<String> DISPLAY_NAME = new TeamProperty<>();
 }

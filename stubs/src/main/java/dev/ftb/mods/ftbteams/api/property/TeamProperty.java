@@ -1,6 +1,5 @@
-// Stand-in for dev.ftb.mods.ftbteams.api.property.TeamProperty (generated skeleton: members the mod calls).
+// Stand-in for FTB Teams' team property key.
 package dev.ftb.mods.ftbteams.api.property;
-
 
 public class TeamProperty<T> {
     protected TeamProperty() {}

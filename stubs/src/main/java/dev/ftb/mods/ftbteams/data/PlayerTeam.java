@@ -1,0 +1,14 @@
+// Stand-in for FTB Teams' personal team: one player, its owner, named after them.
+package dev.ftb.mods.ftbteams.data;
+
+import java.util.UUID;
+
+public class PlayerTeam extends BaseTeam {
+    /** The id of a personal team is its player's id. */
+    PlayerTeam(TeamManagerImpl manager, UUID player, String name) {
+        super(manager, player, name);
+    }
+
+    @Override
+    public boolean isPartyTeam() { return false; }
+}

@@ -1,0 +1,133 @@
+// Stand-in for FTB Teams' manager: every team of the world, kept as the saved data "ftbteams".
+package dev.ftb.mods.ftbteams.data;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import dev.ftb.mods.ftbteams.api.Team;
+import dev.ftb.mods.ftbteams.api.TeamManager;
+import dev.ftb.mods.ftbteams.api.TeamRank;
+import dev.ftb.mods.ftbteams.api.event.TeamEvent;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.UUID;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.saveddata.SavedData;
+
+public final class TeamManagerImpl extends SavedData implements TeamManager {
+    private static final SavedData.Factory<TeamManagerImpl> FACTORY =
+            new SavedData.Factory<>(TeamManagerImpl::new, TeamManagerImpl::load);
+
+    private final Map<UUID, BaseTeam> teams = new LinkedHashMap<>();
+    private MinecraftServer server;
+
+    /** The manager of this server's world, read from its saved data the first time. */
+    public static TeamManagerImpl of(MinecraftServer server) {
+        TeamManagerImpl manager = server.overworld().getDataStorage().computeIfAbsent(FACTORY, "ftbteams");
+        manager.server = server;
+        return manager;
+    }
+
+    /** A player has logged in: they get their personal team if they have none, then PLAYER_LOGGED_IN fires. */
+    public void login(ServerPlayer player) {
+        playerTeam(player.getUUID(), player.getGameProfile().getName());
+        TeamEvent.PLAYER_LOGGED_IN.post(new TeamEvent.LoggedIn(player));
+    }
+
+    void playerTeam(UUID player, String name) {
+        if (teams.containsKey(player)) return;
+        PlayerTeam team = new PlayerTeam(this, player, name);
+        team.ranks.put(player, TeamRank.OWNER);
+        teams.put(player, team);
+        setDirty();
+    }
+
+    void delete(BaseTeam team) {
+        teams.remove(team.id);
+    }
+
+    @Override
+    public Optional<Team> getTeamForPlayer(ServerPlayer player) {
+        return getTeamForPlayerID(player.getUUID());
+    }
+
+    /** The party the player is a member of, else their personal team. */
+    @Override
+    public Optional<Team> getTeamForPlayerID(UUID player) {
+        for (BaseTeam team : teams.values()) {
+            if (team.isPartyTeam() && team.getRankForPlayer(player).isMemberOrBetter()) return Optional.of(team);
+        }
+        return getPlayerTeamForPlayerID(player);
+    }
+
+    @Override
+    public Optional<Team> getTeamByID(UUID team) {
+        return Optional.ofNullable(teams.get(team));
+    }
+
+    @Override
+    public Optional<Team> getPlayerTeamForPlayerID(UUID player) {
+        return Optional.<Team>ofNullable(teams.get(player)).filter(team -> !team.isPartyTeam());
+    }
+
+    /** The owner founds a party; description and colour are not kept. */
+    @Override
+    public Team createPartyTeam(ServerPlayer owner, String name, String description, Object colour)
+            throws CommandSyntaxException {
+        if (getTeamForPlayer(owner).filter(Team::isPartyTeam).isPresent()) {
+            throw new CommandSyntaxException(owner.getGameProfile().getName() + " is already in a party");
+        }
+        PartyTeam team = new PartyTeam(this, UUID.randomUUID(), name);
+        team.ranks.put(owner.getUUID(), TeamRank.OWNER);
+        teams.put(team.id, team);
+        setDirty();
+        TeamEvent.PLAYER_JOINED_PARTY.post(new TeamEvent.JoinedParty(owner, team));
+        return team;
+    }
+
+    @Override
+    public MinecraftServer getServer() { return server; }
+
+    @Override
+    public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) {
+        ListTag list = new ListTag();
+        for (BaseTeam team : teams.values()) {
+            CompoundTag entry = new CompoundTag();
+            entry.putUUID("id", team.id);
+            entry.putBoolean("party", team.isPartyTeam());
+            entry.putString("name", team.name);
+            ListTag ranks = new ListTag();
+            team.ranks.forEach((player, rank) -> {
+                CompoundTag member = new CompoundTag();
+                member.putUUID("player", player);
+                member.putString("rank", rank.name());
+                ranks.add(member);
+            });
+            entry.put("ranks", ranks);
+            list.add(entry);
+        }
+        tag.put("teams", list);
+        return tag;
+    }
+
+    private static TeamManagerImpl load(CompoundTag tag, HolderLookup.Provider registries) {
+        TeamManagerImpl manager = new TeamManagerImpl();
+        for (Tag t : tag.getList("teams", Tag.TAG_COMPOUND)) {
+            CompoundTag entry = (CompoundTag) t;
+            UUID id = entry.getUUID("id");
+            String name = entry.getString("name");
+            BaseTeam team = entry.getBoolean("party")
+                    ? new PartyTeam(manager, id, name) : new PlayerTeam(manager, id, name);
+            for (Tag r : entry.getList("ranks", Tag.TAG_COMPOUND)) {
+                CompoundTag member = (CompoundTag) r;
+                team.ranks.put(member.getUUID("player"), TeamRank.valueOf(member.getString("rank")));
+            }
+            manager.teams.put(id, team);
+        }
+        return manager;
+    }
+}
