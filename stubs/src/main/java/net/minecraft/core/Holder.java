@@ -1,9 +1,16 @@
-// Stand-in for net.minecraft.core.Holder (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's holder: a value with the id it is registered under.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 
 public interface Holder<T> {
     T value();
-    boolean is(ResourceKey<T> p0);
+    boolean is(ResourceKey<T> key);
+
+    static <T> Holder<T> direct(T value, ResourceLocation id) { return new Direct<>(value, id); }
+
+    record Direct<T>(T value, ResourceLocation id) implements Holder<T> {
+        public boolean is(ResourceKey<T> key) { return key.location().equals(id); }
+    }
 }

@@ -1,8 +1,7 @@
-// Stand-in for net.minecraft.core.HolderLookup (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's holder lookup; the stand-ins read registries from BuiltInRegistries directly.
 package net.minecraft.core;
 
-
 public interface HolderLookup {
-    public static interface Provider {
+    interface Provider {
     }
 }

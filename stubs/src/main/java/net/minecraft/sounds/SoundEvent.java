@@ -1,7 +1,17 @@
-// Stand-in for net.minecraft.sounds.SoundEvent (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's sound event: the sound's id.
 package net.minecraft.sounds;
 
+import net.minecraft.resources.ResourceLocation;
 
-public class SoundEvent {
-    protected SoundEvent() {}
+public final class SoundEvent {
+    private final ResourceLocation location;
+
+    private SoundEvent(ResourceLocation location) { this.location = location; }
+
+    public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location); }
+
+    public ResourceLocation getLocation() { return location; }
+
+    @Override
+    public String toString() { return location.toString(); }
 }

@@ -1,6 +1,5 @@
-// Stand-in for net.minecraft.sounds.SoundSource (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's sound categories.
 package net.minecraft.sounds;
-
 
 public enum SoundSource {
     BLOCKS, PLAYERS;

@@ -1,10 +1,21 @@
-// Stand-in for net.minecraft.world.Container (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's container: numbered slots of item stacks.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
     int getContainerSize();
-    ItemStack removeItemNoUpdate(int p0);
+    ItemStack getItem(int slot);
+    void setItem(int slot, ItemStack stack);
     void setChanged();
+
+    default ItemStack removeItemNoUpdate(int slot) {
+        ItemStack stack = getItem(slot);
+        setItem(slot, ItemStack.EMPTY);
+        return stack;
+    }
+
+    default void clearContent() {
+        for (int i = 0; i < getContainerSize(); i++) setItem(i, ItemStack.EMPTY);
+    }
 }

@@ -1,13 +1,35 @@
-// Stand-in for net.minecraft.world.ContainerHelper (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's container saving: stacks under "Items" as a list of {Slot, id, count, components}.
 package net.minecraft.world;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 
 public class ContainerHelper {
-    protected ContainerHelper() {}
-    public static CompoundTag saveAllItems(CompoundTag p0, NonNullList<ItemStack> p1, boolean p2, HolderLookup.Provider p3) { throw new UnsupportedOperationException(); }
-    public static void loadAllItems(CompoundTag p0, NonNullList<ItemStack> p1, HolderLookup.Provider p2) { throw new UnsupportedOperationException(); }
+    // Empty slots are left out; with alwaysPutTag false an all-empty list is not written at all.
+    public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, boolean alwaysPutTag,
+                                           HolderLookup.Provider registries) {
+        ListTag list = new ListTag();
+        for (int slot = 0; slot < items.size(); slot++) {
+            if (items.get(slot).isEmpty()) continue;
+            CompoundTag entry = items.get(slot).save(registries);
+            entry.putInt("Slot", slot);
+            list.add(entry);
+        }
+        if (!list.isEmpty() || alwaysPutTag) tag.put("Items", list);
+        return tag;
+    }
+
+    // Fills the slots the list names; slots outside the list's range are skipped.
+    public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
+        ListTag list = tag.getList("Items", Tag.TAG_COMPOUND);
+        for (int i = 0; i < list.size(); i++) {
+            CompoundTag entry = list.getCompound(i);
+            int slot = entry.getInt("Slot");
+            if (slot >= 0 && slot < items.size()) items.set(slot, ItemStack.parseOptional(registries, entry));
+        }
+    }
 }

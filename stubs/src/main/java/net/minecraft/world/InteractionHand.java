@@ -1,7 +1,6 @@
-// Stand-in for net.minecraft.world.InteractionHand (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's hands.
 package net.minecraft.world;
 
-
 public enum InteractionHand {
-    ;
+    MAIN_HAND, OFF_HAND;
 }

@@ -1,8 +1,11 @@
-// Stand-in for net.minecraft.world.InteractionResult (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's result of using something.
 package net.minecraft.world;
 
-
 public enum InteractionResult {
-    CONSUME, FAIL, PASS, SUCCESS;
-    public static InteractionResult sidedSuccess(boolean p0) { throw new UnsupportedOperationException(); }
+    SUCCESS, CONSUME, PASS, FAIL;
+
+    // The client only shows the swing; the server consumes the action.
+    public static InteractionResult sidedSuccess(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
+
+    public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
 }

@@ -1,8 +1,18 @@
-// Stand-in for net.minecraft.world.ItemInteractionResult (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's result of using an item on a block.
 package net.minecraft.world;
 
-
 public enum ItemInteractionResult {
-    PASS_TO_DEFAULT_BLOCK_INTERACTION;
-    public static ItemInteractionResult sidedSuccess(boolean p0) { throw new UnsupportedOperationException(); }
+    SUCCESS, CONSUME, PASS_TO_DEFAULT_BLOCK_INTERACTION;
+
+    public static ItemInteractionResult sidedSuccess(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
+
+    public boolean consumesAction() { return this != PASS_TO_DEFAULT_BLOCK_INTERACTION; }
+
+    public InteractionResult result() {
+        return switch (this) {
+            case SUCCESS -> InteractionResult.SUCCESS;
+            case CONSUME -> InteractionResult.CONSUME;
+            case PASS_TO_DEFAULT_BLOCK_INTERACTION -> InteractionResult.PASS;
+        };
+    }
 }

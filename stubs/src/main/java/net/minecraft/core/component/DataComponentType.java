@@ -1,7 +1,24 @@
-// Stand-in for net.minecraft.core.component.DataComponentType (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's data component type: a named kind of item data that saves to NBT.
 package net.minecraft.core.component;
 
+import java.util.function.Function;
+import net.minecraft.nbt.Tag;
 
-public class DataComponentType<T> {
-    protected DataComponentType() {}
+public final class DataComponentType<T> {
+    private final String name;
+    private final Function<T, Tag> save;
+    private final Function<Tag, T> load;
+
+    public DataComponentType(String name, Function<T, Tag> save, Function<Tag, T> load) {
+        this.name = name;
+        this.save = save;
+        this.load = load;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Tag saveValue(Object value) { return save.apply((T) value); }
+    public T load(Tag tag) { return load.apply(tag); }
+
+    @Override
+    public String toString() { return name; }
 }

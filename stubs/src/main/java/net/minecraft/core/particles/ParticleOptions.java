@@ -1,6 +1,5 @@
-// Stand-in for net.minecraft.core.particles.ParticleOptions (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's particle options: what a particle is; toString gives its id.
 package net.minecraft.core.particles;
-
 
 public interface ParticleOptions {
 }

@@ -1,12 +1,16 @@
-// Stand-in for net.minecraft.core.particles.ParticleTypes (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's vanilla particle types.
 package net.minecraft.core.particles;
 
+import net.minecraft.resources.ResourceLocation;
 
 public class ParticleTypes {
-    protected ParticleTypes() {}
-    public static final ParticleOptions CLOUD = null;
-    public static final ParticleOptions CRIT = null;
-    public static final ParticleOptions ELECTRIC_SPARK = null;
-    public static final ParticleOptions FIREWORK = null;
-    public static final ParticleOptions SMOKE = null;
+    public static final SimpleParticleType CLOUD = of("cloud");
+    public static final SimpleParticleType CRIT = of("crit");
+    public static final SimpleParticleType ELECTRIC_SPARK = of("electric_spark");
+    public static final SimpleParticleType FIREWORK = of("firework");
+    public static final SimpleParticleType SMOKE = of("smoke");
+
+    private static SimpleParticleType of(String name) {
+        return new SimpleParticleType(ResourceLocation.fromNamespaceAndPath("minecraft", name));
+    }
 }

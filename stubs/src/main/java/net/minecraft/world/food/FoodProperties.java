@@ -1,7 +1,5 @@
-// Stand-in for net.minecraft.world.food.FoodProperties (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's food properties of an item.
 package net.minecraft.world.food;
 
-
-public class FoodProperties {
-    protected FoodProperties() {}
+public record FoodProperties(int nutrition, float saturation) {
 }

@@ -1,7 +1,6 @@
-// Stand-in for net.minecraft.world.item.CreativeModeTab (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's creative tab; its entries come from the tab contents event the host posts.
 package net.minecraft.world.item;
 
-
 public class CreativeModeTab {
-    protected CreativeModeTab() {}
+    public CreativeModeTab() {}
 }

@@ -1,24 +1,76 @@
-// Stand-in for net.minecraft.world.item.Item (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's item: stack size, fire resistance, food, and the hooks an item overrides.
 package net.minecraft.world.item;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
-    protected Item() {}
-    public Item(Item.Properties p0) { throw new UnsupportedOperationException(); }
-    public InteractionResult useOn(UseOnContext p0) { throw new UnsupportedOperationException(); }
-    public void appendHoverText(ItemStack p0, Item.TooltipContext p1, List<Component> p2, TooltipFlag p3) { throw new UnsupportedOperationException(); }
-    public int getEntityLifespan(ItemStack p0, Level p1) { throw new UnsupportedOperationException(); }
-    public static class Properties {
-        public Properties() { throw new UnsupportedOperationException(); }
-        public Item.Properties stacksTo(int p0) { throw new UnsupportedOperationException(); }
-        public Item.Properties fireResistant() { throw new UnsupportedOperationException(); }
+    private static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    private final int maxStackSize;
+    private final boolean fireResistant;
+    private final FoodProperties food;
+
+    public Item(Item.Properties properties) {
+        maxStackSize = properties.maxStackSize;
+        fireResistant = properties.fireResistant;
+        food = properties.food;
     }
-    public static interface TooltipContext {
+
+    public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
+
+    static void bindBlock(Block block, Item item) { BY_BLOCK.put(block, item); }
+
+    public Item asItem() { return this; }
+    public ItemStack getDefaultInstance() { return new ItemStack(this); }
+    public int getMaxStackSize() { return maxStackSize; }
+    public boolean isFireResistant() { return fireResistant; }
+    public FoodProperties getFoodProperties(ItemStack stack) { return food; }
+
+    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
+
+    // Right-click in the air; eating and the like are the host's part.
+    public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
+
+    public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> lines, TooltipFlag flag) {
+    }
+
+    // Ticks a dropped stack lives.
+    public int getEntityLifespan(ItemStack stack, Level level) { return 6000; }
+
+    public String getDescriptionId() {
+        var id = BuiltInRegistries.ITEM.getKey(this);
+        return "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');
+    }
+
+    public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId()); }
+
+    @Override
+    public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
+
+    public static class Properties {
+        int maxStackSize = 64;
+        boolean fireResistant;
+        FoodProperties food;
+
+        public Properties() {}
+
+        public Item.Properties stacksTo(int size) { maxStackSize = size; return this; }
+        public Item.Properties fireResistant() { fireResistant = true; return this; }
+        public Item.Properties food(FoodProperties food) { this.food = food; return this; }
+    }
+
+    public interface TooltipContext {
+        TooltipContext EMPTY = new TooltipContext() {};
     }
 }

@@ -1,28 +1,125 @@
-// Stand-in for net.minecraft.world.item.ItemStack (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's item stack: an item, a count and data components.
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import net.minecraft.core.Holder;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
-    protected ItemStack() {}
-    public ItemStack(ItemLike p0) { throw new UnsupportedOperationException(); }
-    public ItemStack(ItemLike p0, int p1) { throw new UnsupportedOperationException(); }
-    public static final ItemStack EMPTY = null;
-    public boolean isEmpty() { throw new UnsupportedOperationException(); }
-    public ItemStack copy() { throw new UnsupportedOperationException(); }
-    public void shrink(int p0) { throw new UnsupportedOperationException(); }
-    public Item getItem() { throw new UnsupportedOperationException(); }
-    public boolean is(Item p0) { throw new UnsupportedOperationException(); }
-    public boolean is(TagKey<Item> p0) { throw new UnsupportedOperationException(); }
-    public Holder<Item> getItemHolder() { throw new UnsupportedOperationException(); }
-    public Component getHoverName() { throw new UnsupportedOperationException(); }
-    public FoodProperties getFoodProperties(LivingEntity p0) { throw new UnsupportedOperationException(); }
-    public <T> T set(DataComponentType<? super T> p0, T p1) { throw new UnsupportedOperationException(); }
-    public <T> T getOrDefault(DataComponentType<? extends T> p0, T p1) { throw new UnsupportedOperationException(); }
+    public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+    private final Item item;
+    private int count;
+    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+
+    public ItemStack(ItemLike item) { this(item, 1); }
+
+    public ItemStack(ItemLike item, int count) {
+        this.item = item == null ? null : itemOf(item);
+        this.count = count;
+    }
+
+    // TEMPORARY until ItemLike declares Item asItem() (requested); then call item.asItem().
+    private static Item itemOf(ItemLike like) {
+        return like instanceof Item i ? i : like instanceof net.minecraft.world.level.block.Block b ? b.asItem()
+                : like instanceof net.neoforged.neoforge.registries.DeferredBlock<?> d ? d.asItem()
+                : ((net.neoforged.neoforge.registries.DeferredItem<?>) like).get();
+    }
+
+    public Item getItem() { return isEmpty() ? Items.AIR : item; }
+    public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
+    public int getCount() { return isEmpty() ? 0 : count; }
+    public void setCount(int count) { this.count = count; }
+    public void grow(int amount) { count += amount; }
+    public void shrink(int amount) { count -= amount; }
+    public int getMaxStackSize() { return getItem().getMaxStackSize(); }
+
+    public boolean is(Item other) { return getItem() == other; }
+    public boolean is(TagKey<Item> tag) { return tag.contains(BuiltInRegistries.ITEM.getKey(getItem())); }
+    public Holder<Item> getItemHolder() { return BuiltInRegistries.ITEM.wrapAsHolder(getItem()); }
+
+    public Component getHoverName() { return getItem().getName(this); }
+    // The name, then the item's own lines.
+    public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
+        List<Component> lines = new ArrayList<>(List.of(getHoverName()));
+        getItem().appendHoverText(this, context, lines, flag);
+        return lines;
+    }
+
+    public FoodProperties getFoodProperties(LivingEntity entity) { return getItem().getFoodProperties(this); }
+
+    public ItemStack copy() {
+        if (isEmpty()) return EMPTY;
+        ItemStack copy = new ItemStack(item, count);
+        copy.components.putAll(components);
+        return copy;
+    }
+
+    public ItemStack copyWithCount(int count) {
+        ItemStack copy = copy();
+        if (!copy.isEmpty()) copy.count = count;
+        return copy;
+    }
+
+    // Component values are immutable (CustomData hands out copies), so stacks may share them.
+    @SuppressWarnings("unchecked")
+    public <T> T set(DataComponentType<? super T> type, T value) {
+        return (T) (value == null ? components.remove(type) : components.put(type, value));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
+
+    public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
+        T value = get(type);
+        return value == null ? fallback : value;
+    }
+
+    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
+        return a.getItem() == b.getItem() && a.components.equals(b.components);
+    }
+
+    // {id, count, components: {"minecraft:custom_data": {...}, ...}}; an empty stack saves as an empty tag.
+    public CompoundTag save(HolderLookup.Provider registries) {
+        CompoundTag tag = new CompoundTag();
+        if (isEmpty()) return tag;
+        tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
+        tag.putInt("count", count);
+        if (!components.isEmpty()) {
+            CompoundTag saved = new CompoundTag();
+            components.forEach((type, value) -> saved.put(type.toString(), type.saveValue(value)));
+            tag.put("components", saved);
+        }
+        return tag;
+    }
+
+    // EMPTY for a tag without a known item id.
+    public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
+        ResourceLocation id = ResourceLocation.tryParse(tag.getString("id"));
+        Item item = id == null ? null : BuiltInRegistries.ITEM.get(id);
+        if (item == null || item == Items.AIR) return EMPTY;
+        ItemStack stack = new ItemStack(item, tag.contains("count") ? tag.getInt("count") : 1);
+        CompoundTag saved = tag.getCompound("components");
+        for (String name : saved.getAllKeys()) {
+            DataComponentType<?> type = DataComponents.byName(name);
+            if (type != null) stack.components.put(type, type.load(saved.get(name)));
+        }
+        return stack;
+    }
+
+    @Override
+    public String toString() { return getCount() + " " + getItem(); }
 }

@@ -1,6 +1,8 @@
-// Stand-in for net.minecraft.world.item.TooltipFlag (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's tooltip flag (advanced tooltips or not).
 package net.minecraft.world.item;
 
-
 public interface TooltipFlag {
+    TooltipFlag NORMAL = () -> false;
+
+    boolean isAdvanced();
 }

@@ -1,9 +1,15 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredBlock (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's deferred block holder.
 package net.neoforged.neoforge.registries;
 
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public class DeferredBlock<B extends Block> extends DeferredHolder<Block, B> implements ItemLike {
-    protected DeferredBlock() {}
+    protected DeferredBlock(ResourceKey<Block> key) {
+        super(key);
+    }
+
+    public Item asItem() { return get().asItem(); }
 }

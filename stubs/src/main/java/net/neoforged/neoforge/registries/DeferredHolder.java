@@ -1,9 +1,26 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredHolder (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's deferred holder: an id whose value exists once the registry event has run.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    protected DeferredHolder() {}
-    public T get() { throw new UnsupportedOperationException(); }
+    private final ResourceKey<R> key;
+    private T value;
+
+    protected DeferredHolder(ResourceKey<R> key) {
+        this.key = key;
+    }
+
+    public ResourceKey<R> getKey() { return key; }
+    public ResourceLocation getId() { return key.location(); }
+
+    public T get() {
+        if (value == null) throw new IllegalStateException(getId() + " is not registered yet");
+        return value;
+    }
+
+    @SuppressWarnings("unchecked")
+    void bind(Object value) { this.value = (T) value; }
 }

@@ -1,11 +1,24 @@
-// Stand-in for net.minecraft.world.item.component.CustomData (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's custom data component: an immutable compound tag.
 package net.minecraft.world.item.component;
 
 import net.minecraft.nbt.CompoundTag;
 
-public class CustomData {
-    protected CustomData() {}
-    public static final CustomData EMPTY = null;
-    public static CustomData of(CompoundTag p0) { throw new UnsupportedOperationException(); }
-    public CompoundTag copyTag() { throw new UnsupportedOperationException(); }
+public final class CustomData {
+    public static final CustomData EMPTY = new CustomData(new CompoundTag());
+    private final CompoundTag tag;
+
+    private CustomData(CompoundTag tag) { this.tag = tag; }
+
+    public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
+    public CompoundTag copyTag() { return tag.copy(); }
+    public boolean isEmpty() { return tag.isEmpty(); }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof CustomData d && tag.equals(d.tag); }
+
+    @Override
+    public int hashCode() { return tag.hashCode(); }
+
+    @Override
+    public String toString() { return tag.toString(); }
 }

@@ -1,8 +1,17 @@
-// Stand-in for net.minecraft.world.item.context.BlockPlaceContext (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's context of placing a block: the clicked block if replaceable, else its neighbour on the clicked face.
 package net.minecraft.world.item.context;
 
+import net.minecraft.core.BlockPos;
 
-public class BlockPlaceContext {
-    protected BlockPlaceContext() {}
-    public net.minecraft.core.Direction getHorizontalDirection() { throw new UnsupportedOperationException(); }
+public class BlockPlaceContext extends UseOnContext {
+    private final BlockPos pos;
+
+    public BlockPlaceContext(UseOnContext context) {
+        super(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
+        BlockPos clicked = context.getClickedPos();
+        pos = getLevel().getBlockState(clicked).canBeReplaced() ? clicked : clicked.relative(getClickedFace());
+    }
+
+    @Override
+    public BlockPos getClickedPos() { return pos; }
 }

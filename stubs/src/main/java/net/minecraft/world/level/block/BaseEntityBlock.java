@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.BaseEntityBlock (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's base of blocks with a block entity.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
@@ -8,8 +8,17 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
-    protected BaseEntityBlock() {}
-    public BaseEntityBlock(BlockBehaviour.Properties p0) { throw new UnsupportedOperationException(); }
+    protected BaseEntityBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
     protected abstract MapCodec<? extends BaseEntityBlock> codec();
-    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> p0, BlockEntityType<E> p1, BlockEntityTicker<? super E> p2) { throw new UnsupportedOperationException(); }
+
+    // The ticker when the asked type is the block's own type, else null.
+    @SuppressWarnings("unchecked")
+    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(
+            BlockEntityType<A> asked, BlockEntityType<E> own, BlockEntityTicker<? super E> ticker) {
+        return own == asked ? (BlockEntityTicker<A>) ticker : null;
+    }
 }

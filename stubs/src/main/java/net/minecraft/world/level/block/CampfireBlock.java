@@ -1,9 +1,26 @@
-// Stand-in for net.minecraft.world.level.block.CampfireBlock (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's campfire: lit, and a signal fire when set so.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.properties.Property;
+import com.mojang.serialization.MapCodec;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class CampfireBlock extends Block {
-    protected CampfireBlock() {}
-    public static final Property<Boolean> SIGNAL_FIRE = null;
+    public static final BooleanProperty LIT = BlockStateProperties.LIT;
+    public static final BooleanProperty SIGNAL_FIRE = BlockStateProperties.SIGNAL_FIRE;
+
+    public CampfireBlock(Properties properties) {
+        super(properties);
+        registerDefaultState(stateDefinition.any().setValue(LIT, true).setValue(SIGNAL_FIRE, false));
+    }
+
+    @Override
+    protected MapCodec<CampfireBlock> codec() { return simpleCodec(CampfireBlock::new); }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(LIT, SIGNAL_FIRE);
+    }
 }

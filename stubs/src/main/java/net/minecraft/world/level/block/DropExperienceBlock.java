@@ -1,10 +1,16 @@
-// Stand-in for net.minecraft.world.level.block.DropExperienceBlock (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's block that drops experience when mined.
 package net.minecraft.world.level.block;
 
 import net.minecraft.util.valueproviders.ConstantInt;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class DropExperienceBlock extends Block {
-    protected DropExperienceBlock() {}
-    public DropExperienceBlock(ConstantInt p0, BlockBehaviour.Properties p1) { throw new UnsupportedOperationException(); }
+    private final ConstantInt xpRange;
+
+    public DropExperienceBlock(ConstantInt xpRange, BlockBehaviour.Properties properties) {
+        super(properties);
+        this.xpRange = xpRange;
+    }
+
+    public ConstantInt xpRange() { return xpRange; }
 }

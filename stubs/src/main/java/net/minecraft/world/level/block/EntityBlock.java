@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.EntityBlock (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's block with a block entity: makes the entity and, if it ticks, its ticker.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -9,6 +9,9 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface EntityBlock {
-    BlockEntity newBlockEntity(BlockPos p0, BlockState p1);
-    default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level p0, BlockState p1, BlockEntityType<T> p2) { throw new UnsupportedOperationException(); }
+    BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+
+    default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        return null;
+    }
 }

@@ -1,7 +1,6 @@
-// Stand-in for net.minecraft.world.level.block.RenderShape (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's block render shape.
 package net.minecraft.world.level.block;
 
-
 public enum RenderShape {
-    INVISIBLE;
+    INVISIBLE, MODEL;
 }

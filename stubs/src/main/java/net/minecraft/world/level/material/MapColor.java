@@ -1,9 +1,8 @@
-// Stand-in for net.minecraft.world.level.material.MapColor (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's map colour of a block.
 package net.minecraft.world.level.material;
 
-
-public class MapColor {
-    protected MapColor() {}
-    public static final MapColor ICE = null;
-    public static final MapColor METAL = null;
+public record MapColor(int col) {
+    public static final MapColor NONE = new MapColor(0);
+    public static final MapColor ICE = new MapColor(0xA0A0FF);
+    public static final MapColor METAL = new MapColor(0xA7A7A7);
 }

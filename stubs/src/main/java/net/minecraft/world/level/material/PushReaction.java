@@ -1,7 +1,6 @@
-// Stand-in for net.minecraft.world.level.material.PushReaction (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's piston push reaction.
 package net.minecraft.world.level.material;
 
-
 public enum PushReaction {
-    BLOCK;
+    NORMAL, BLOCK;
 }

@@ -1,25 +1,71 @@
-// Stand-in for net.minecraft.world.level.block.entity.BlockEntity (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's block entity: data kept at one block, saved with the level.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
-    protected BlockEntity() {}
-    public BlockEntity(BlockEntityType<?> p0, BlockPos p1, BlockState p2) { throw new UnsupportedOperationException(); }
+    private final BlockEntityType<?> type;
+    protected final BlockPos worldPosition;
     protected Level level;
-    protected BlockPos worldPosition;
-    public Level getLevel() { throw new UnsupportedOperationException(); }
-    public BlockPos getBlockPos() { throw new UnsupportedOperationException(); }
-    public BlockState getBlockState() { throw new UnsupportedOperationException(); }
-    public void setChanged() { throw new UnsupportedOperationException(); }
-    public CompoundTag saveWithoutMetadata(HolderLookup.Provider p0) { throw new UnsupportedOperationException(); }
-    protected void saveAdditional(CompoundTag p0, HolderLookup.Provider p1) { throw new UnsupportedOperationException(); }
-    protected void loadAdditional(CompoundTag p0, HolderLookup.Provider p1) { throw new UnsupportedOperationException(); }
-    public CompoundTag getUpdateTag(HolderLookup.Provider p0) { throw new UnsupportedOperationException(); }
-    public Packet<?> getUpdatePacket() { throw new UnsupportedOperationException(); }
+    private BlockState blockState;
+
+    // TEMPORARY: only for the rocket mod's generated skeleton (calls super()); remove when UNBOUND writes it.
+    protected BlockEntity() { this(null, new BlockPos(0, 0, 0), null); }
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.worldPosition = pos.immutable();
+        this.blockState = state;
+    }
+
+    public BlockEntityType<?> getType() { return type; }
+    public Level getLevel() { return level; }
+    public void setLevel(Level level) { this.level = level; }
+    public BlockPos getBlockPos() { return worldPosition; }
+    public BlockState getBlockState() { return blockState; }
+    // The level calls this when the block's state changes but the block stays.
+    public void setBlockState(BlockState state) { blockState = state; }
+
+    // The level saves every block entity on save, so there is nothing to mark.
+    public void setChanged() {}
+
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+
+    public CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+        CompoundTag tag = new CompoundTag();
+        saveAdditional(tag, registries);
+        return tag;
+    }
+
+    // {id, x, y, z, ...saveAdditional}
+    public CompoundTag saveWithId(HolderLookup.Provider registries) {
+        CompoundTag tag = new CompoundTag();
+        tag.putString("id", BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type).toString());
+        tag.putInt("x", worldPosition.getX());
+        tag.putInt("y", worldPosition.getY());
+        tag.putInt("z", worldPosition.getZ());
+        saveAdditional(tag, registries);
+        return tag;
+    }
+
+    // The block entity that saveWithId wrote, or null when its type is unknown.
+    public static BlockEntity loadStatic(BlockPos pos, BlockState state, CompoundTag tag, HolderLookup.Provider registries) {
+        ResourceLocation id = ResourceLocation.tryParse(tag.getString("id"));
+        BlockEntityType<?> type = id == null ? null : BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id);
+        if (type == null) return null;
+        BlockEntity entity = type.create(pos, state);
+        entity.loadAdditional(tag, registries);
+        return entity;
+    }
+
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
+    public Packet<?> getUpdatePacket() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.entity.BlockEntityTicker (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's block entity ticker, run each tick by the level.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,5 +6,5 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockEntityTicker<T extends BlockEntity> {
-    void tick(Level p0, BlockPos p1, BlockState p2, T p3);
+    void tick(Level level, BlockPos pos, BlockState state, T blockEntity);
 }

@@ -1,18 +1,55 @@
-// Stand-in for net.minecraft.world.level.block.entity.BlockEntityType (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's block entity type: makes the block entity of its blocks.
 package net.minecraft.world.level.block.entity;
 
+import java.util.Set;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-    protected BlockEntityType() {}
-    public static interface BlockEntitySupplier<T extends BlockEntity> {
-        T create(BlockPos p0, BlockState p1);
+    public static final BlockEntityType<BarrelBlockEntity> BARREL = register("barrel", Builder.of(BarrelBlockEntity::new, Blocks.BARREL));
+
+    private final BlockEntitySupplier<? extends T> factory;
+    private final Set<Block> validBlocks;
+
+    public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+        this.factory = factory;
+        this.validBlocks = validBlocks;
     }
+
+    public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
+    public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
+
+    private static <T extends BlockEntity> BlockEntityType<T> register(String name, Builder<T> builder) {
+        BlockEntityType<T> type = builder.build(null);
+        BuiltInRegistries.BLOCK_ENTITY_TYPE.register(ResourceLocation.fromNamespaceAndPath("minecraft", name), type);
+        return type;
+    }
+
+    // Loads the vanilla types (BuiltInRegistries runs it before the first lookup).
+    public static void bootstrap() {}
+
+    public interface BlockEntitySupplier<T extends BlockEntity> {
+        T create(BlockPos pos, BlockState state);
+    }
+
     public static class Builder<T extends BlockEntity> {
-        protected Builder() {}
-        public static <T extends BlockEntity> BlockEntityType.Builder<T> of(BlockEntityType.BlockEntitySupplier<? extends T> p0, Block... p1) { throw new UnsupportedOperationException(); }
-        public BlockEntityType<T> build(Object p0) { throw new UnsupportedOperationException(); }
+        private final BlockEntitySupplier<? extends T> factory;
+        private final Set<Block> validBlocks;
+
+        private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+            this.factory = factory;
+            this.validBlocks = validBlocks;
+        }
+
+        public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) {
+            return new Builder<>(factory, Set.of(blocks));
+        }
+
+        // The argument is the game's data-fixer type; unused here.
+        public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(factory, validBlocks); }
     }
 }

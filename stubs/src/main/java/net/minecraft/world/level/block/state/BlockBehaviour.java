@@ -1,35 +1,110 @@
-// Stand-in for net.minecraft.world.level.block.state.BlockBehaviour (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's block behaviour: a block's properties and the hooks a block overrides.
 package net.minecraft.world.level.block.state;
 
+import com.mojang.serialization.MapCodec;
 import java.util.function.ToIntFunction;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
+import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
-    protected BlockBehaviour() {}
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) {
+        this.properties = properties;
+    }
+
+    protected abstract MapCodec<? extends Block> codec();
+
+    public boolean hasLootTable() { return properties.hasLootTable; }
+    // -1 = unbreakable.
+    public float destroySpeed() { return properties.destroyTime; }
+    public float explosionResistance() { return properties.explosionResistance; }
+
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+    }
+
+    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos,
+                                              Player player, InteractionHand hand, BlockHitResult hit) {
+        return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+    }
+
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player,
+                                               BlockHitResult hit) {
+        return InteractionResult.PASS;
+    }
+
+    protected RenderShape getRenderShape(BlockState state) {
+        return RenderShape.MODEL;
+    }
+
+    protected boolean propagatesSkylightDown(BlockState state, BlockGetter level, BlockPos pos) {
+        return !properties.canOcclude;
+    }
+
+    protected float getShadeBrightness(BlockState state, BlockGetter level, BlockPos pos) {
+        return properties.canOcclude ? 0.2f : 1f;
+    }
+
     public static class Properties {
+        MapColor mapColor = MapColor.NONE;
+        float destroyTime;
+        float explosionResistance;
+        SoundType soundType = SoundType.STONE;
+        ToIntFunction<BlockState> lightEmission = state -> 0;
+        boolean canOcclude = true;
+        boolean hasCollision = true;
+        boolean hasLootTable = true;
+        boolean air;
+        boolean replaceable;
+        PushReaction pushReaction = PushReaction.NORMAL;
+        // Kept as the block sets them; no spawning, redstone or suffocation runs in the host.
+        StateArgumentPredicate<EntityType<?>> isValidSpawn;
+        StatePredicate isRedstoneConductor;
+        StatePredicate isSuffocating;
+        StatePredicate isViewBlocking;
+
         protected Properties() {}
-        public static BlockBehaviour.Properties of() { throw new UnsupportedOperationException(); }
-        public BlockBehaviour.Properties mapColor(MapColor p0) { throw new UnsupportedOperationException(); }
-        public BlockBehaviour.Properties strength(float p0, float p1) { throw new UnsupportedOperationException(); }
-        public BlockBehaviour.Properties sound(SoundType p0) { throw new UnsupportedOperationException(); }
-        public BlockBehaviour.Properties lightLevel(ToIntFunction<BlockState> p0) { throw new UnsupportedOperationException(); }
-        public BlockBehaviour.Properties noOcclusion() { throw new UnsupportedOperationException(); }
-        public BlockBehaviour.Properties noLootTable() { throw new UnsupportedOperationException(); }
-        public BlockBehaviour.Properties pushReaction(PushReaction p0) { throw new UnsupportedOperationException(); }
-        public BlockBehaviour.Properties isValidSpawn(BlockBehaviour.StateArgumentPredicate<EntityType<?>> p0) { throw new UnsupportedOperationException(); }
-        public BlockBehaviour.Properties isRedstoneConductor(BlockBehaviour.StatePredicate p0) { throw new UnsupportedOperationException(); }
-        public BlockBehaviour.Properties isSuffocating(BlockBehaviour.StatePredicate p0) { throw new UnsupportedOperationException(); }
-        public BlockBehaviour.Properties isViewBlocking(BlockBehaviour.StatePredicate p0) { throw new UnsupportedOperationException(); }
+
+        public static Properties of() { return new Properties(); }
+
+        public Properties mapColor(MapColor color) { mapColor = color; return this; }
+        public Properties strength(float destroyTime, float explosionResistance) {
+            this.destroyTime = destroyTime;
+            this.explosionResistance = explosionResistance;
+            return this;
+        }
+        public Properties sound(SoundType sound) { soundType = sound; return this; }
+        public Properties lightLevel(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
+        public Properties noOcclusion() { canOcclude = false; return this; }
+        public Properties noCollission() { hasCollision = false; canOcclude = false; return this; }
+        public Properties noLootTable() { hasLootTable = false; return this; }
+        public Properties replaceable() { replaceable = true; return this; }
+        public Properties air() { air = true; return noCollission().noLootTable().replaceable(); }
+        public Properties pushReaction(PushReaction reaction) { pushReaction = reaction; return this; }
+        public Properties isValidSpawn(StateArgumentPredicate<EntityType<?>> test) { isValidSpawn = test; return this; }
+        public Properties isRedstoneConductor(StatePredicate test) { isRedstoneConductor = test; return this; }
+        public Properties isSuffocating(StatePredicate test) { isSuffocating = test; return this; }
+        public Properties isViewBlocking(StatePredicate test) { isViewBlocking = test; return this; }
     }
-    public static interface StateArgumentPredicate<A> {
-        boolean test(BlockState p0, BlockGetter p1, BlockPos p2, A p3);
+
+    public interface StateArgumentPredicate<A> {
+        boolean test(BlockState state, BlockGetter level, BlockPos pos, A argument);
     }
-    public static interface StatePredicate {
-        boolean test(BlockState p0, BlockGetter p1, BlockPos p2);
+
+    public interface StatePredicate {
+        boolean test(BlockState state, BlockGetter level, BlockPos pos);
     }
 }

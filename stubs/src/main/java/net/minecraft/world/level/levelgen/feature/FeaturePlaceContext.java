@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.levelgen.feature.FeaturePlaceContext (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's feature placement context.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.core.BlockPos;
@@ -6,8 +6,17 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 
 public class FeaturePlaceContext<FC> {
-    protected FeaturePlaceContext() {}
-    public BlockPos origin() { throw new UnsupportedOperationException(); }
-    public WorldGenLevel level() { throw new UnsupportedOperationException(); }
-    public RandomSource random() { throw new UnsupportedOperationException(); }
+    private final WorldGenLevel level;
+    private final RandomSource random;
+    private final BlockPos origin;
+
+    public FeaturePlaceContext(WorldGenLevel level, RandomSource random, BlockPos origin) {
+        this.level = level;
+        this.random = random;
+        this.origin = origin;
+    }
+
+    public WorldGenLevel level() { return level; }
+    public RandomSource random() { return random; }
+    public BlockPos origin() { return origin; }
 }

@@ -1,6 +1,12 @@
-// Stand-in for net.minecraft.world.level.block.state.properties.BlockStateProperties (generated skeleton).
+// Stand-in for Minecraft's shared block state properties.
 package net.minecraft.world.level.block.state.properties;
 
+import net.minecraft.core.Direction;
+
 public class BlockStateProperties {
-    public static final DirectionProperty HORIZONTAL_FACING = null;
+    public static final DirectionProperty FACING = DirectionProperty.create("facing", Direction.values());
+    public static final DirectionProperty HORIZONTAL_FACING =
+            DirectionProperty.create("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
+    public static final BooleanProperty LIT = BooleanProperty.create("lit");
+    public static final BooleanProperty SIGNAL_FIRE = BooleanProperty.create("signal_fire");
 }

@@ -1,8 +1,15 @@
-// Stand-in for net.minecraft.world.level.block.state.properties.DirectionProperty (generated skeleton).
+// Stand-in for Minecraft's direction block state property.
 package net.minecraft.world.level.block.state.properties;
 
+import java.util.List;
 import net.minecraft.core.Direction;
 
 public class DirectionProperty extends Property<Direction> {
-    protected DirectionProperty() {}
+    protected DirectionProperty(String name, List<Direction> values) {
+        super(name, values);
+    }
+
+    public static DirectionProperty create(String name, Direction... values) {
+        return new DirectionProperty(name, List.of(values));
+    }
 }

@@ -1,9 +1,19 @@
-// Stand-in for net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's empty feature configuration.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+import java.util.Map;
 
 public class NoneFeatureConfiguration {
-    protected NoneFeatureConfiguration() {}
-    public static final Codec<NoneFeatureConfiguration> CODEC = null;
+    public static final NoneFeatureConfiguration INSTANCE = new NoneFeatureConfiguration();
+    // Encodes to an empty map.
+    public static final Codec<NoneFeatureConfiguration> CODEC = new Codec<>() {
+        public <T> DataResult<T> encodeStart(DynamicOps<T> ops, NoneFeatureConfiguration value) {
+            return DataResult.success(ops.createMap(Map.of()));
+        }
+    };
+
+    private NoneFeatureConfiguration() {}
 }

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's particle type without options: just its id.
+package net.minecraft.core.particles;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SimpleParticleType(ResourceLocation id) implements ParticleOptions {
+    @Override
+    public String toString() { return id.toString(); }
+}
