@@ -10,6 +10,7 @@ public class Blocks {
     public static final Block AMETHYST_BLOCK = block("amethyst_block", 1.5f, 1.5f);
     public static final Block BARREL = register("barrel", new BarrelBlock(Properties.of().strength(2.5f, 2.5f)));
     public static final Block BASALT = block("basalt", 1.25f, 4.2f);
+    public static final Block BEDROCK = block("bedrock", -1f, 3_600_000f);
     public static final Block BEACON = register("beacon", new Block(Properties.of().strength(3f, 3f).lightLevel(s -> 15).noOcclusion()));
     public static final Block BLACKSTONE = block("blackstone", 1.5f, 6f);
     public static final Block BLUE_GLAZED_TERRACOTTA = block("blue_glazed_terracotta", 1.4f, 1.4f);
@@ -29,6 +30,7 @@ public class Blocks {
     public static final Block FLOWERING_AZALEA = register("flowering_azalea", new Block(Properties.of().noOcclusion()));
     public static final Block GLASS = glass("glass");
     public static final Block GOLD_ORE = block("gold_ore", 3f, 3f);
+    public static final Block GRASS_BLOCK = block("grass_block", 0.6f, 0.6f);
     public static final Block GRAVEL = block("gravel", 0.6f, 0.6f);
     public static final Block HAY_BLOCK = block("hay_block", 0.5f, 0.5f);
     public static final Block ICE = register("ice", new Block(Properties.of().strength(0.5f, 0.5f).sound(SoundType.GLASS).noOcclusion()));
@@ -54,6 +56,10 @@ public class Blocks {
     public static final Block SNOW_BLOCK = block("snow_block", 0.2f, 0.2f);
     public static final Block STONE = block("stone", 1.5f, 6f);
     public static final Block WHITE_CONCRETE = block("white_concrete", 1.8f, 1.8f);
+    // Not solid and replaced by a placed block, as in the game.
+    public static final Block WATER = register("water", new Block(Properties.of().noCollission().noLootTable().replaceable()));
+    public static final Block LAVA = register("lava", new Block(Properties.of().noCollission().noLootTable().replaceable().lightLevel(s -> 15)));
+    public static final Block FIRE = register("fire", new Block(Properties.of().noCollission().noLootTable().replaceable().lightLevel(s -> 15)));
 
     private static Block block(String name, float hardness, float resistance) {
         return register(name, new Block(Properties.of().strength(hardness, resistance)));
