@@ -1,6 +1,5 @@
-// Stand-in for me.moltea.unbound.api.AddonContext (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's addon context: what an addon registers under (its mod id).
 package me.moltea.unbound.api;
 
-
-public interface AddonContext {
+public record AddonContext(String modId) {
 }

@@ -1,7 +1,6 @@
-// Stand-in for me.moltea.unbound.api.UnboundAddon (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's addon entry point, found through META-INF/services.
 package me.moltea.unbound.api;
 
-
 public interface UnboundAddon {
-    void register(AddonContext p0);
+    void register(AddonContext context);
 }

@@ -1,7 +1,6 @@
-// Stand-in for me.moltea.unbound.progress.ProgressHolder (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's interface on players whose progress must be sent to their client.
 package me.moltea.unbound.progress;
 
-
 public interface ProgressHolder {
-    void unbound$setNeedsSync(boolean p0);
+    void unbound$setNeedsSync(boolean needsSync);
 }

@@ -1,11 +1,19 @@
-// Stand-in for me.moltea.unbound.registry.ModEntities (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's entity types: ships and rockets in flight.
 package me.moltea.unbound.registry;
 
+import me.moltea.unbound.entity.RocketEntity;
 import me.moltea.unbound.space.ShipEntity;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.world.entity.EntityType;
 import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
 
-public class ModEntities {
-    protected ModEntities() {}
-    public static final DeferredHolder<EntityType<?>, EntityType<ShipEntity>> SHIP = null;
+public final class ModEntities {
+    public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(Registries.ENTITY_TYPE, "unbound");
+    public static final DeferredHolder<EntityType<?>, EntityType<ShipEntity>> SHIP =
+            ENTITIES.register("ship", () -> new EntityType<>(ShipEntity::new, 3f, 2f));
+    public static final DeferredHolder<EntityType<?>, EntityType<RocketEntity>> ROCKET =
+            ENTITIES.register("rocket", () -> new EntityType<>(RocketEntity::new, 1f, 3f));
+
+    private ModEntities() {}
 }

@@ -1,7 +1,13 @@
-// Stand-in for me.moltea.unbound.rocket.Fuel (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's fuel kinds, each with the item that carries it.
 package me.moltea.unbound.rocket;
 
+import me.moltea.unbound.registry.ModItems;
+import net.minecraft.world.item.Item;
 
 public enum Fuel {
-    CHEMICAL;
+    CHEMICAL, FUSION;
+
+    public Item item() {
+        return (this == CHEMICAL ? ModItems.FUEL_BUCKET : ModItems.HELIUM_CELL).get();
+    }
 }

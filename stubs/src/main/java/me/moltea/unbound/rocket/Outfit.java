@@ -1,8 +1,21 @@
-// Stand-in for me.moltea.unbound.rocket.Outfit (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's outfit: the modules a craft has, read from its structure's parts.
 package me.moltea.unbound.rocket;
 
+import java.util.EnumSet;
+import java.util.Set;
+import me.moltea.unbound.registry.ModBlocks;
 
-public class Outfit {
-    protected Outfit() {}
-    public boolean has(RocketModule p0) { throw new UnsupportedOperationException(); }
+public final class Outfit {
+    private final Set<RocketModule> modules = EnumSet.noneOf(RocketModule.class);
+
+    /** Fins carry landing gear, boosters a return stage, a habitat module a solar array. */
+    public Outfit(RocketStructure structure) {
+        for (RocketStructure.Piece piece : structure.pieces()) {
+            if (piece.block() == ModBlocks.ROCKET_FIN) modules.add(RocketModule.LANDING_GEAR);
+            if (piece.block() == ModBlocks.BOOSTER) modules.add(RocketModule.RETURN_STAGE);
+            if (piece.block() == ModBlocks.HABITAT_MODULE) modules.add(RocketModule.SOLAR_ARRAY);
+        }
+    }
+
+    public boolean has(RocketModule module) { return modules.contains(module); }
 }

@@ -1,7 +1,6 @@
-// Stand-in for me.moltea.unbound.rocket.RocketModule (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's rocket modules.
 package me.moltea.unbound.rocket;
 
-
 public enum RocketModule {
-    LANDING_GEAR, RETURN_STAGE, SOLAR_ARRAY;
+    LANDING_GEAR, RETURN_STAGE, SOLAR_ARRAY
 }

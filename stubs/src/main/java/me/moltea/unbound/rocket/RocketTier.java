@@ -1,14 +1,39 @@
-// Stand-in for me.moltea.unbound.rocket.RocketTier (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's rocket tiers: route, fuel, tank and reach.
 package me.moltea.unbound.rocket;
 
+import java.util.Locale;
 import net.minecraft.world.phys.Vec3;
 
 public enum RocketTier {
-    HEAVY, INTERPLANETARY, LUNAR;
-    public String id() { throw new UnsupportedOperationException(); }
-    public Route route() { throw new UnsupportedOperationException(); }
-    public Fuel fuel() { throw new UnsupportedOperationException(); }
-    public int tank() { throw new UnsupportedOperationException(); }
-    public boolean reaches(RocketTier p0) { throw new UnsupportedOperationException(); }
-    public Vec3 mountOffset(int p0) { throw new UnsupportedOperationException(); }
+    LUNAR(Route.SPACE, Fuel.CHEMICAL, 4),
+    INTERPLANETARY(Route.SPACE, Fuel.CHEMICAL, 8),
+    HEAVY(Route.SPACE, Fuel.FUSION, 12),
+    DEEP_SPACE(Route.SPACE, Fuel.FUSION, 16),
+    SOUNDING(Route.SUBORBITAL, Fuel.CHEMICAL, 2);
+
+    private final Route route;
+    private final Fuel fuel;
+    private final int tank;
+
+    RocketTier(Route route, Fuel fuel, int tank) {
+        this.route = route;
+        this.fuel = fuel;
+        this.tank = tank;
+    }
+
+    public String id() { return name().toLowerCase(Locale.ROOT) + "_rocket"; }
+    public Route route() { return route; }
+    public Fuel fuel() { return fuel; }
+    /** Fuel units a full tank holds. */
+    public int tank() { return tank; }
+
+    /** Space tiers reach worlds that need their own tier or a lower one. */
+    public boolean reaches(RocketTier needed) {
+        return route == Route.SPACE && needed.ordinal() <= ordinal();
+    }
+
+    /** Seats in a row along the body, one block apart, above the core. */
+    public Vec3 mountOffset(int seat) {
+        return new Vec3(0, 1, seat);
+    }
 }

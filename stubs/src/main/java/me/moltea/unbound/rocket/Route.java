@@ -1,7 +1,8 @@
-// Stand-in for me.moltea.unbound.rocket.Route (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's flight routes.
 package me.moltea.unbound.rocket;
 
-
 public enum Route {
-    SPACE;
+    SPACE,
+    // Straight up and back down where it started.
+    SUBORBITAL
 }

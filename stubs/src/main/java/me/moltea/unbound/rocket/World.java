@@ -1,13 +1,10 @@
-// Stand-in for me.moltea.unbound.rocket.World (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's worlds: a dimension, the tier that reaches it and what flying there costs.
 package me.moltea.unbound.rocket;
 
+import me.moltea.unbound.api.travel.TravelEvents;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
-public class World {
-    protected World() {}
-    public boolean clouds() { throw new UnsupportedOperationException(); }
-    public ResourceKey<Level> dimension() { throw new UnsupportedOperationException(); }
-    public boolean hub() { throw new UnsupportedOperationException(); }
-    public RocketTier tier() { throw new UnsupportedOperationException(); }
+public record World(String key, ResourceKey<Level> dimension, RocketTier tier, boolean clouds, boolean hub, int fuel)
+        implements TravelEvents.Destination {
 }

@@ -1,8 +1,16 @@
-// Stand-in for me.moltea.unbound.space.ShipCatalog (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's catalog of ship forms.
 package me.moltea.unbound.space;
 
+import java.util.Map;
 
-public class ShipCatalog {
-    protected ShipCatalog() {}
-    public static ShipForm form(String p0) { throw new UnsupportedOperationException(); }
+public final class ShipCatalog {
+    private static final Map<String, ShipForm> FORMS = Map.of(
+            "swift", new ShipForm("swift", 40, 4),
+            "albatross", new ShipForm("albatross", 60, 8),
+            "bumblebee", new ShipForm("bumblebee", 90, 12),
+            "wayfarer", new ShipForm("wayfarer", 120, 16));
+
+    private ShipCatalog() {}
+
+    public static ShipForm form(String name) { return FORMS.get(name); }
 }

@@ -1,9 +1,5 @@
-// Stand-in for me.moltea.unbound.space.ShipForm (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's ship forms: a named hull with its strength and tank size.
 package me.moltea.unbound.space;
 
-
-public class ShipForm {
-    protected ShipForm() {}
-    public float hull() { throw new UnsupportedOperationException(); }
-    public float tank() { throw new UnsupportedOperationException(); }
+public record ShipForm(String name, float hull, float tank) {
 }

@@ -1,10 +1,52 @@
-// Stand-in for me.moltea.unbound.space.ShipTravel (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's ship travel: flying a ship with its crew to another world.
 package me.moltea.unbound.space;
 
+import java.util.List;
+import java.util.Set;
+import me.moltea.unbound.progress.ProgressManager;
+import me.moltea.unbound.rocket.World;
+import me.moltea.unbound.space.ship.ShipRecords;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.Vec3;
 
-public class ShipTravel {
-    protected ShipTravel() {}
-    public static void transfer(ShipEntity p0, ServerLevel p1, Vec3 p2, Vec3 p3, float[] p4) { throw new UnsupportedOperationException(); }
+public final class ShipTravel {
+    /** Ships come out this far above the ground and sink to it. */
+    private static final int ARRIVAL_HEIGHT = 20;
+
+    private ShipTravel() {}
+
+    /** The pilot flies the ship to the body's world, if it may land there and the tank holds the trip. */
+    public static void fly(ShipEntity ship, ServerPlayer pilot, SpaceMap.Body body) {
+        World world = body.world();
+        ServerLevel level = world == null ? null : ship.level().getServer().getLevel(world.dimension());
+        float cost = world == null ? 0 : world.fuel() * 1000f;
+        String refusal = level == null || !SpaceMap.landable(body, pilot) ? "cannot land on " + body
+                : ship.kit().wrecked() ? "the ship is wrecked"
+                : ship.kit().fuel() < cost ? "not enough fuel" : null;
+        if (refusal != null) {
+            pilot.displayClientMessage(Component.literal(refusal), true);
+            return;
+        }
+        ship.kit().setFuel(ship.kit().fuel() - cost);
+        BlockPos site = ProgressManager.of(pilot).site(world.key());
+        BlockPos at = level.getHeightmapPos(Heightmap.Types.MOTION_BLOCKING, site != null ? site : level.getSharedSpawnPos());
+        transfer(ship, level, Vec3.atBottomCenterOf(at.above(ARRIVAL_HEIGHT)), Vec3.ZERO, new float[] {ship.getYRot(), 0f});
+    }
+
+    /** Moves the ship to {@code exit} in {@code level} with its passengers aboard again; rotation is {yaw, pitch}. */
+    private static void transfer(ShipEntity ship, ServerLevel level, Vec3 exit, Vec3 motion, float[] rotation) {
+        List<Entity> crew = ship.getPassengers();
+        ship.teleportTo(level, exit.x, exit.y, exit.z, Set.of(), rotation[0], rotation[1]);
+        ship.setDeltaMovement(motion);
+        for (Entity member : crew) {
+            member.teleportTo(level, exit.x, exit.y, exit.z, Set.of(), member.getYRot(), member.getXRot());
+            member.startRiding(ship, true);
+        }
+        ShipRecords.update(ship, false);
+    }
 }

@@ -1,7 +1,12 @@
-// Stand-in for me.moltea.unbound.api.travel.Craft (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's craft kinds named in its travel API, one per rocket tier.
 package me.moltea.unbound.api.travel;
 
+import me.moltea.unbound.rocket.RocketTier;
 
 public enum Craft {
-    LUNAR_ROCKET;
+    LUNAR_ROCKET, INTERPLANETARY_ROCKET, HEAVY_ROCKET, DEEP_SPACE_ROCKET, SOUNDING_ROCKET;
+
+    public RocketTier tier() { return RocketTier.valueOf(name().substring(0, name().length() - "_ROCKET".length())); }
+
+    public static Craft of(RocketTier tier) { return valueOf(tier.name() + "_ROCKET"); }
 }

@@ -1,18 +1,38 @@
-// Stand-in for me.moltea.unbound.api.travel.DestinationSpec (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's destination builder used by addons.
 package me.moltea.unbound.api.travel;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
 public class DestinationSpec {
-    protected DestinationSpec() {}
-    public DestinationSpec(String p0) { throw new UnsupportedOperationException(); }
-    public DestinationSpec dimension(ResourceKey<Level> p0) { throw new UnsupportedOperationException(); }
-    public DestinationSpec craft(Craft p0) { throw new UnsupportedOperationException(); }
-    public DestinationSpec fuel(int p0) { throw new UnsupportedOperationException(); }
-    public DestinationSpec orbit(float p0) { throw new UnsupportedOperationException(); }
-    public DestinationSpec gravity(float p0) { throw new UnsupportedOperationException(); }
-    public DestinationSpec name(String p0) { throw new UnsupportedOperationException(); }
-    public DestinationSpec mapAngle(float p0) { throw new UnsupportedOperationException(); }
-    public DestinationSpec body(double p0, float p1) { throw new UnsupportedOperationException(); }
+    final String id;
+    ResourceKey<Level> dimension;
+    Craft craft = Craft.LUNAR_ROCKET;
+    int fuel = 1;
+    float orbit = 1;
+    float gravity = 1;
+    String name;
+    float mapAngle;
+    double size;
+    float tilt;
+
+    public DestinationSpec(String id) {
+        this.id = id;
+        this.name = "destination." + id;
+    }
+
+    public DestinationSpec dimension(ResourceKey<Level> dimension) { this.dimension = dimension; return this; }
+    /** The least craft that reaches it. */
+    public DestinationSpec craft(Craft craft) { this.craft = craft; return this; }
+    /** Fuel units a flight there costs. */
+    public DestinationSpec fuel(int fuel) { this.fuel = fuel; return this; }
+    /** Distance from the sun, in astronomical units. */
+    public DestinationSpec orbit(float orbit) { this.orbit = orbit; return this; }
+    public DestinationSpec gravity(float gravity) { this.gravity = gravity; return this; }
+    /** Translation key of its name. */
+    public DestinationSpec name(String name) { this.name = name; return this; }
+    /** Angle of its place on the map, in degrees around the sun. */
+    public DestinationSpec mapAngle(float mapAngle) { this.mapAngle = mapAngle; return this; }
+    /** Size of the body drawn on the map and the tilt it is drawn at. */
+    public DestinationSpec body(double size, float tilt) { this.size = size; this.tilt = tilt; return this; }
 }

@@ -1,9 +1,21 @@
-// Stand-in for me.moltea.unbound.api.travel.Travel (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's travel API: addons add destinations (a world and a body on the map).
 package me.moltea.unbound.api.travel;
 
 import me.moltea.unbound.api.AddonContext;
+import me.moltea.unbound.rocket.World;
+import me.moltea.unbound.rocket.Worlds;
+import me.moltea.unbound.space.SpaceMap;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.phys.Vec3;
 
-public class Travel {
-    protected Travel() {}
-    public static void addDestination(AddonContext p0, DestinationSpec p1) { throw new UnsupportedOperationException(); }
+public final class Travel {
+    private Travel() {}
+
+    /** The world's key is "MODID.ID" (so progress entries read "world/MODID.ID"). */
+    public static void addDestination(AddonContext context, DestinationSpec spec) {
+        World world = Worlds.add(new World(context.modId() + "." + spec.id, spec.dimension, spec.craft.tier(), false, false, spec.fuel));
+        double angle = Math.toRadians(spec.mapAngle);
+        Vec3 center = new Vec3(Math.cos(angle), 0, Math.sin(angle)).scale(spec.orbit * SpaceMap.AU);
+        SpaceMap.add(new SpaceMap.Body(Component.translatable(spec.name), world, center, true));
+    }
 }

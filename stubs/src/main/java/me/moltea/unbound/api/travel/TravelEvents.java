@@ -1,21 +1,33 @@
-// Stand-in for me.moltea.unbound.api.travel.TravelEvents (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's travel events: listeners told of every launch.
 package me.moltea.unbound.api.travel;
 
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.core.GlobalPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 
-public class TravelEvents {
-    protected TravelEvents() {}
-    public static final TravelEvents.Hook LAUNCH = null;
-    public static interface Destination {
+public final class TravelEvents {
+    public static final Hook LAUNCH = new Hook();
+
+    private TravelEvents() {}
+
+    public interface Destination {
         ResourceKey<Level> dimension();
     }
-    public static class Hook {
-        protected Hook() {}
-        public void register(TravelEvents.Launch p0) { throw new UnsupportedOperationException(); }
+
+    public interface Launch {
+        void onLaunch(ServerPlayer player, Destination destination, GlobalPos origin, Craft craft);
     }
-    public static interface Launch {
-        void onLaunch(ServerPlayer p0, TravelEvents.Destination p1, Object p2, Craft p3);
+
+    public static final class Hook {
+        private final List<Launch> listeners = new ArrayList<>();
+
+        public void register(Launch listener) { listeners.add(listener); }
+
+        public void fire(ServerPlayer player, Destination destination, GlobalPos origin, Craft craft) {
+            for (Launch listener : listeners) listener.onLaunch(player, destination, origin, craft);
+        }
     }
 }

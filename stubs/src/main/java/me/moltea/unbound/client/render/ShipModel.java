@@ -1,13 +1,27 @@
-// Stand-in for me.moltea.unbound.client.render.ShipModel (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's ship model: which form a ship is drawn with and which animation it plays.
 package me.moltea.unbound.client.render;
 
 import me.moltea.unbound.mc.render.geo.GeoFrame;
+import me.moltea.unbound.space.ShipEntity;
 import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class ShipModel {
-    protected ShipModel() {}
-    public static final String FORM = null;
-    public void data(GeoAnimatable p0, GeoFrame p1) { throw new UnsupportedOperationException(); }
-    public ResourceLocation animation(GeoAnimatable p0) { throw new UnsupportedOperationException(); }
+    public static final String FORM = "form";
+
+    public void data(GeoAnimatable animatable, GeoFrame frame) {
+        if (animatable instanceof ShipEntity ship) frame.put(FORM, ship.form().name());
+    }
+
+    public ResourceLocation animation(GeoAnimatable animatable) {
+        String form = animatable instanceof ShipEntity ship ? ship.form().name() : "swift";
+        return ResourceLocation.fromNamespaceAndPath("unbound", "ship/" + form);
+    }
+
+    /** What drawing the ship takes: its frame data and its animation. */
+    public String draw(ShipEntity ship) {
+        GeoFrame frame = new GeoFrame();
+        data(ship, frame);
+        return "ship model " + frame + ", animation " + animation(ship);
+    }
 }

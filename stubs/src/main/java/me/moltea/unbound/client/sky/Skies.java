@@ -1,10 +1,22 @@
-// Stand-in for me.moltea.unbound.client.sky.Skies (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's skies: what the sky of each dimension shows.
 package me.moltea.unbound.client.sky;
 
+import java.util.ArrayList;
+import java.util.List;
+import me.moltea.unbound.rocket.World;
+import me.moltea.unbound.rocket.Worlds;
+import me.moltea.unbound.space.SpaceMap;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
-public class Skies {
-    protected Skies() {}
-    public static Sky of(ResourceKey<Level> p0) { throw new UnsupportedOperationException(); }
+public final class Skies {
+    private Skies() {}
+
+    /** The sun and every other body with a world, seen from the body the dimension belongs to. */
+    public static Sky of(ResourceKey<Level> dimension) {
+        World world = Worlds.of(dimension);
+        List<SpaceMap.Body> bodies = new ArrayList<>();
+        for (SpaceMap.Body body : SpaceMap.bodies()) if (body.world() != null && body.world() != world) bodies.add(body);
+        return new Sky(SpaceMap.SUN, bodies, world);
+    }
 }

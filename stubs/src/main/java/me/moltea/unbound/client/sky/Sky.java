@@ -1,9 +1,13 @@
-// Stand-in for me.moltea.unbound.client.sky.Sky (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's sky of a world: the sun, the other bodies seen, and the world (for its clouds).
 package me.moltea.unbound.client.sky;
 
 import java.util.List;
+import me.moltea.unbound.rocket.World;
+import me.moltea.unbound.space.SpaceMap;
 
-public class Sky {
-    protected Sky() {}
-    public Sky(Object p0, List<?> p1, Object p2) { throw new UnsupportedOperationException(); }
+public record Sky(SpaceMap.Body sun, List<SpaceMap.Body> bodies, World world) {
+    @Override
+    public String toString() {
+        return "sun " + (sun == null ? "none" : sun) + ", bodies " + bodies + ", clouds " + (world != null && world.clouds());
+    }
 }

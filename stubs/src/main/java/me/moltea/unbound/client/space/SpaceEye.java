@@ -1,13 +1,25 @@
-// Stand-in for me.moltea.unbound.client.space.SpaceEye (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's space view: which space a client level is seen in, and from where.
 package me.moltea.unbound.client.space;
 
+import me.moltea.unbound.space.SpaceMap;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-public class SpaceEye {
-    protected SpaceEye() {}
-    public static ResourceKey<Level> space(ClientLevel p0) { throw new UnsupportedOperationException(); }
-    public static Vec3 position() { throw new UnsupportedOperationException(); }
+public final class SpaceEye {
+    private SpaceEye() {}
+
+    /** The solar system for a world on its map; null (no space view) otherwise. */
+    public static ResourceKey<Level> space(ClientLevel level) {
+        return SpaceMap.of(level.dimension()) != null ? SpaceMap.SOLAR_SYSTEM : null;
+    }
+
+    /** The centre of the body the client is on, or the sun's. */
+    public static Vec3 position() {
+        ClientLevel level = Minecraft.getInstance().level;
+        SpaceMap.Body body = level == null ? null : SpaceMap.of(level.dimension());
+        return (body != null ? body : SpaceMap.SUN).center();
+    }
 }

@@ -1,19 +1,45 @@
-// Stand-in for me.moltea.unbound.space.ship.ShipUpkeep (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's ship upkeep: fuel, repairs and who may pilot a ship.
 package me.moltea.unbound.space.ship;
 
+import me.moltea.unbound.registry.ModItems;
 import me.moltea.unbound.rocket.Fuel;
 import me.moltea.unbound.space.ShipEntity;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 
-public class ShipUpkeep {
-    protected ShipUpkeep() {}
-    public static int fuelIn(Fuel p0, ItemStack p1) { throw new UnsupportedOperationException(); }
-    public static boolean mayPilot(ShipEntity p0, Player p1) { throw new UnsupportedOperationException(); }
-    public static Component notYours(ShipEntity p0) { throw new UnsupportedOperationException(); }
-    public static int fuelIn(ShipEntity p0, ItemStack p1) { throw new UnsupportedOperationException(); }
-    public static ItemStack emptied(ItemStack p0) { throw new UnsupportedOperationException(); }
-    public static boolean repairs(ShipEntity p0, ItemStack p1) { throw new UnsupportedOperationException(); }
-    public static int repairPoints(ShipEntity p0, ItemStack p1) { throw new UnsupportedOperationException(); }
+public final class ShipUpkeep {
+    private ShipUpkeep() {}
+
+    /** Fuel one item of the stack carries, in thousandths of a tank unit. */
+    public static int fuelIn(Fuel fuel, ItemStack stack) {
+        return !stack.isEmpty() && stack.is(fuel.item()) ? 1000 : 0;
+    }
+
+    public static int fuelIn(ShipEntity ship, ItemStack stack) {
+        return fuelIn(ship.tier().fuel(), stack);
+    }
+
+    /** What is left of one fuel item once it is poured in. */
+    public static ItemStack emptied(ItemStack stack) {
+        return stack.is(ModItems.FUEL_BUCKET.get()) ? new ItemStack(Items.BUCKET) : ItemStack.EMPTY;
+    }
+
+    public static boolean mayPilot(ShipEntity ship, Player player) {
+        return ship.kit().owner() == null || ship.kit().owner().equals(player.getUUID());
+    }
+
+    public static Component notYours(ShipEntity ship) {
+        return Component.literal("This ship belongs to " + ship.kit().ownerName());
+    }
+
+    public static boolean repairs(ShipEntity ship, ItemStack stack) {
+        return stack.is(ModItems.HULL_PLATE.get()) && (ship.kit().wrecked() || ship.hull() < ship.form().hull());
+    }
+
+    /** A hull plate restores a tenth of the full hull. */
+    public static int repairPoints(ShipEntity ship, ItemStack stack) {
+        return stack.is(ModItems.HULL_PLATE.get()) ? Math.max(1, Math.round(ship.form().hull() / 10)) : 0;
+    }
 }

@@ -1,8 +1,14 @@
-// Stand-in for me.moltea.unbound.mc.render.geo.GeoFrame (generated skeleton: members the mod calls).
+// Stand-in for the rocket mod's frame data handed to its GeckoLib models: named values for one frame.
 package me.moltea.unbound.mc.render.geo;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-public class GeoFrame {
-    protected GeoFrame() {}
-    public void put(String p0, String p1) { throw new UnsupportedOperationException(); }
+public final class GeoFrame {
+    private final Map<String, String> values = new LinkedHashMap<>();
+
+    public void put(String key, String value) { values.put(key, value); }
+
+    @Override
+    public String toString() { return values.toString(); }
 }
