@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.commands.CommandSourceStack (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's command source: the console (permission 4) or a player (4 when op, else 0).
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -8,11 +8,42 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class CommandSourceStack {
-    protected CommandSourceStack() {}
-    public ServerPlayer getPlayerOrException() throws CommandSyntaxException { throw new UnsupportedOperationException(); }
-    public MinecraftServer getServer() { throw new UnsupportedOperationException(); }
-    public void sendSuccess(Supplier<Component> p0, boolean p1) { throw new UnsupportedOperationException(); }
-    public void sendFailure(Component p0) { throw new UnsupportedOperationException(); }
-    public boolean hasPermission(int p0) { throw new UnsupportedOperationException(); }
-    public CommandSourceStack withSuppressedOutput() { throw new UnsupportedOperationException(); }
+    private final MinecraftServer server;
+    private final ServerPlayer player;
+    private final int permission;
+    private final boolean silent;
+
+    public CommandSourceStack(MinecraftServer server, ServerPlayer player, int permission, boolean silent) {
+        this.server = server;
+        this.player = player;
+        this.permission = permission;
+        this.silent = silent;
+    }
+
+    public ServerPlayer getPlayer() { return player; }
+
+    public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
+        if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
+        return player;
+    }
+
+    public MinecraftServer getServer() { return server; }
+    public boolean hasPermission(int level) { return permission >= level; }
+    public CommandSourceStack withSuppressedOutput() { return new CommandSourceStack(server, player, permission, true); }
+    /** The same source acting as another player ("execute as"). */
+    public CommandSourceStack withPlayer(ServerPlayer as) { return new CommandSourceStack(server, as, permission, silent); }
+
+    /** Feedback goes to the player's chat, or to the console; {@code broadcast} (to other ops) is not needed here. */
+    public void sendSuccess(Supplier<Component> message, boolean broadcast) {
+        if (!silent) tell(message.get());
+    }
+
+    public void sendFailure(Component message) {
+        if (!silent) tell(message);
+    }
+
+    private void tell(Component message) {
+        if (player != null) player.sendSystemMessage(message);
+        else System.out.println("[console] " + message.getString());
+    }
 }

@@ -1,10 +1,16 @@
-// Stand-in for net.minecraft.world.Containers (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's container helpers: a stack dropped into the world as an item entity.
 package net.minecraft.world;
 
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Containers {
-    protected Containers() {}
-    public static void dropItemStack(Level p0, double p1, double p2, double p3, ItemStack p4) { throw new UnsupportedOperationException(); }
+    private Containers() {}
+
+    public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {
+        if (stack.isEmpty()) return;
+        level.addFreshEntity(new ItemEntity(level, x, y, z, stack.copy()));
+        stack.setCount(0);
+    }
 }

@@ -1,14 +1,31 @@
-// Stand-in for net.minecraft.commands.arguments.DimensionArgument (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's dimension argument: a dimension id such as unbound:fm_belt.
 package net.minecraft.commands.arguments;
 
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 
 public class DimensionArgument implements ArgumentType<Object> {
-    protected DimensionArgument() {}
-    public static DimensionArgument dimension() { throw new UnsupportedOperationException(); }
-    public static ServerLevel getDimension(CommandContext<CommandSourceStack> p0, String p1) throws CommandSyntaxException { throw new UnsupportedOperationException(); }
+    private DimensionArgument() {}
+
+    public static DimensionArgument dimension() { return new DimensionArgument(); }
+
+    public Object parse(StringReader reader) throws CommandSyntaxException {
+        ResourceLocation id = ResourceLocation.tryParse(reader.readUnquotedString());
+        if (id == null) throw new CommandSyntaxException("Invalid ID");
+        return id;
+    }
+
+    public static ServerLevel getDimension(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
+        ResourceLocation id = context.getArgument(name, ResourceLocation.class);
+        ServerLevel level = context.getSource().getServer().getLevel(ResourceKey.create(Registries.DIMENSION, id));
+        if (level == null) throw new CommandSyntaxException("Unknown dimension " + id);
+        return level;
+    }
 }

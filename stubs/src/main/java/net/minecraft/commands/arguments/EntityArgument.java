@@ -1,6 +1,7 @@
-// Stand-in for net.minecraft.commands.arguments.EntityArgument (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's entity argument; only the single-player form (a player name) is needed.
 package net.minecraft.commands.arguments;
 
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -8,7 +9,19 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 
 public class EntityArgument implements ArgumentType<Object> {
-    protected EntityArgument() {}
-    public static EntityArgument player() { throw new UnsupportedOperationException(); }
-    public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> p0, String p1) throws CommandSyntaxException { throw new UnsupportedOperationException(); }
+    private EntityArgument() {}
+
+    public static EntityArgument player() { return new EntityArgument(); }
+
+    /** The name as typed; it is looked up when the command runs. */
+    public Object parse(StringReader reader) {
+        return reader.readUnquotedString();
+    }
+
+    public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
+        String player = context.getArgument(name, String.class);
+        ServerPlayer found = context.getSource().getServer().getPlayerList().getPlayerByName(player);
+        if (found == null) throw new CommandSyntaxException("No player was found");
+        return found;
+    }
 }

@@ -1,6 +1,5 @@
-// Stand-in for net.minecraft.network.protocol.Packet (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's network packet (packets here go straight to the player's printed screen).
 package net.minecraft.network.protocol;
-
 
 public interface Packet<T> {
 }

@@ -1,29 +1,148 @@
-// Stand-in for net.minecraft.server.level.ServerPlayer (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's server-side player: what it is told is printed as "[NAME] channel: text".
 package net.minecraft.server.level;
 
+import com.mojang.authlib.GameProfile;
+import java.util.Set;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.RelativeMovement;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
-    protected ServerPlayer() {}
-    public MinecraftServer server;
-    public ServerGamePacketListenerImpl connection;
-    public void closeContainer() { throw new UnsupportedOperationException(); }
-    public ServerLevel serverLevel() { throw new UnsupportedOperationException(); }
-    public void setRespawnPosition(ResourceKey<Level> p0, BlockPos p1, float p2, boolean p3, boolean p4) { throw new UnsupportedOperationException(); }
-    public ResourceKey<Level> getRespawnDimension() { throw new UnsupportedOperationException(); }
-    public BlockPos getRespawnPosition() { throw new UnsupportedOperationException(); }
-    public void teleportTo(ServerLevel p0, double p1, double p2, double p3, float p4, float p5) { throw new UnsupportedOperationException(); }
-    public boolean hasDisconnected() { throw new UnsupportedOperationException(); }
-    public void sendSystemMessage(Component p0) { throw new UnsupportedOperationException(); }
-    public void playNotifySound(SoundEvent p0, SoundSource p1, float p2, float p3) { throw new UnsupportedOperationException(); }
-    public void setExperienceLevels(int p0) { throw new UnsupportedOperationException(); }
-    public void setExperiencePoints(int p0) { throw new UnsupportedOperationException(); }
+    public final MinecraftServer server;
+    public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+    /** The menu open on the player's screen, if any (the rocket mod's menus set it). */
+    public Object containerMenu;
+    private ResourceKey<Level> respawnDimension = Level.OVERWORLD;
+    private BlockPos respawnPosition;
+    private float respawnAngle;
+    private boolean respawnForced;
+    private int respawnSets;
+    private boolean disconnected;
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
+        super(level, profile);
+        this.server = server;
+    }
+
+    public ServerLevel serverLevel() { return (ServerLevel) level(); }
+    /** What the player types runs with their own permission level. */
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, this, getPermissionLevel(), false); }
+    @Override
+    public int getPermissionLevel() { return server.getPlayerList().isOp(getUUID()) ? 4 : 0; }
+
+    public void closeContainer() {
+        if (containerMenu != null) say("screen", Component.literal("closed"));
+        containerMenu = null;
+    }
+
+    /** A null position clears the respawn point (back to the overworld spawn). */
+    public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+        respawnDimension = pos == null ? Level.OVERWORLD : dimension;
+        respawnPosition = pos;
+        respawnAngle = angle;
+        respawnForced = pos != null && forced;
+        respawnSets++;
+    }
+
+    /** How often the respawn point was set, so a respawn can tell whether a listener set it. */
+    public int respawnSets() { return respawnSets; }
+
+    public ResourceKey<Level> getRespawnDimension() { return respawnDimension; }
+    public BlockPos getRespawnPosition() { return respawnPosition; }
+    public float getRespawnAngle() { return respawnAngle; }
+    public boolean isRespawnForced() { return respawnForced; }
+
+    public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        teleportTo(level, x, y, z, Set.of(), yRot, xRot);
+    }
+
+    /** Moving to another level posts PlayerChangedDimensionEvent. */
+    @Override
+    public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<RelativeMovement> relative, float yRot, float xRot) {
+        ResourceKey<Level> from = level().dimension();
+        stopRiding();
+        super.teleportTo(level, x, y, z, relative, yRot, xRot);
+        if (level.dimension() != from) NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from, level.dimension()));
+        return true;
+    }
+
+    public boolean hasDisconnected() { return disconnected; }
+    public void setDisconnected() { disconnected = true; }
+
+    /** Prints one line of what this player's client shows on a channel (chat, actionbar, title...). */
+    public void say(String channel, Component text) {
+        System.out.println("[" + getGameProfile().getName() + "] " + channel + ": " + text.getString());
+    }
+
+    public void sendSystemMessage(Component message) { say("chat", message); }
+
+    @Override
+    public void displayClientMessage(Component message, boolean actionBar) { say(actionBar ? "actionbar" : "chat", message); }
+
+    public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) {
+        say("sound", Component.literal(sound.toString()));
+    }
+
+    public void setExperienceLevels(int levels) { experienceLevel = levels; }
+    public void setExperiencePoints(int points) { totalExperience = points; }
+
+    /** Dies: the inventory falls where the player stood, then the player respawns at once. */
+    @Override
+    public void die(DamageSource source) {
+        say("chat", Component.literal(getGameProfile().getName() + " died (" + source + ")"));
+        for (int slot = 0; slot < getInventory().getContainerSize(); slot++) {
+            ItemStack stack = getInventory().getItem(slot);
+            if (!stack.isEmpty()) drop(stack, false);
+            getInventory().setItem(slot, ItemStack.EMPTY);
+        }
+        server.getPlayerList().respawn(this);
+    }
+
+    /** Back to full health and food after a respawn. */
+    public void restore() {
+        revive();
+        setHealth(getMaxHealth());
+        getFoodData().setFoodLevel(20);
+        getFoodData().setSaturation(5f);
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putString("Dimension", level().dimension().location().toString());
+        tag.putString("SpawnDimension", respawnDimension.location().toString());
+        if (respawnPosition != null) {
+            tag.putInt("SpawnX", respawnPosition.getX());
+            tag.putInt("SpawnY", respawnPosition.getY());
+            tag.putInt("SpawnZ", respawnPosition.getZ());
+            tag.putFloat("SpawnAngle", respawnAngle);
+            tag.putBoolean("SpawnForced", respawnForced);
+        }
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        if (tag.contains("SpawnX")) {
+            setRespawnPosition(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(tag.getString("SpawnDimension"))),
+                    new BlockPos(tag.getInt("SpawnX"), tag.getInt("SpawnY"), tag.getInt("SpawnZ")),
+                    tag.getFloat("SpawnAngle"), tag.getBoolean("SpawnForced"), false);
+        }
+    }
 }

@@ -1,9 +1,10 @@
-// Stand-in for net.minecraft.server.level.TicketType (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's chunk ticket type: a name, an ordering of its keys and a lifetime in ticks (0 = until removed).
 package net.minecraft.server.level;
 
 import java.util.Comparator;
 
-public class TicketType<T> {
-    protected TicketType() {}
-    public static <T> TicketType<T> create(String p0, Comparator<T> p1, int p2) { throw new UnsupportedOperationException(); }
+public record TicketType<T>(String name, Comparator<T> comparator, int timeout) {
+    public static <T> TicketType<T> create(String name, Comparator<T> comparator, int timeout) {
+        return new TicketType<>(name, comparator, timeout);
+    }
 }

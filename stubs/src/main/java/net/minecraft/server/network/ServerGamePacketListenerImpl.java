@@ -1,9 +1,21 @@
-// Stand-in for net.minecraft.server.network.ServerGamePacketListenerImpl (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's server side of a player's connection: titles are printed on the player's screen.
 package net.minecraft.server.network;
 
 import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientboundSetSubtitleTextPacket;
+import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
+import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
-    protected ServerGamePacketListenerImpl() {}
-    public void send(Packet<?> p0) { throw new UnsupportedOperationException(); }
+    private final ServerPlayer player;
+
+    public ServerGamePacketListenerImpl(ServerPlayer player) {
+        this.player = player;
+    }
+
+    /** Titles and subtitles are printed; other packets show nothing in text. */
+    public void send(Packet<?> packet) {
+        if (packet instanceof ClientboundSetTitleTextPacket title) player.say("title", title.text());
+        if (packet instanceof ClientboundSetSubtitleTextPacket subtitle) player.say("subtitle", subtitle.text());
+    }
 }

@@ -1,9 +1,21 @@
-// Stand-in for net.minecraft.world.damagesource.DamageSource (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's damage source: a damage type and, maybe, who caused it.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    protected DamageSource() {}
-    public boolean is(ResourceKey<DamageType> p0) { throw new UnsupportedOperationException(); }
+    private final ResourceKey<DamageType> type;
+    private final Entity attacker;
+
+    public DamageSource(ResourceKey<DamageType> type, Entity attacker) {
+        this.type = type;
+        this.attacker = attacker;
+    }
+
+    public boolean is(ResourceKey<DamageType> key) { return type == key; }
+    public Entity getEntity() { return attacker; }
+
+    @Override
+    public String toString() { return type.location().getPath(); }
 }

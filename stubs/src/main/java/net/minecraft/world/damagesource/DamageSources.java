@@ -1,8 +1,12 @@
-// Stand-in for net.minecraft.world.damagesource.DamageSources (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's damage source factory.
 package net.minecraft.world.damagesource;
 
+import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-    protected DamageSources() {}
-    public DamageSource flyIntoWall() { throw new UnsupportedOperationException(); }
+    public DamageSource generic() { return new DamageSource(DamageTypes.GENERIC, null); }
+    public DamageSource genericKill() { return new DamageSource(DamageTypes.GENERIC_KILL, null); }
+    public DamageSource flyIntoWall() { return new DamageSource(DamageTypes.FLY_INTO_WALL, null); }
+    public DamageSource explosion() { return new DamageSource(DamageTypes.EXPLOSION, null); }
+    public DamageSource playerAttack(Player player) { return new DamageSource(DamageTypes.PLAYER_ATTACK, player); }
 }

@@ -1,6 +1,5 @@
-// Stand-in for net.minecraft.world.damagesource.DamageType (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's damage type (only its key matters here).
 package net.minecraft.world.damagesource;
-
 
 public class DamageType {
     protected DamageType() {}

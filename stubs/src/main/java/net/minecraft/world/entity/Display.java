@@ -1,10 +1,34 @@
-// Stand-in for net.minecraft.world.entity.Display (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's display entities; a text display keeps its display NBT (text, billboard, ...).
 package net.minecraft.world.entity;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
 
 public class Display extends Entity {
-    protected Display() {}
+    private static final String[] KEYS = {"text", "billboard", "background", "line_width", "shadow", "transformation", "brightness"};
+    private CompoundTag display = new CompoundTag();
+
+    public Display(EntityType<?> type, Level level) {
+        super(type, level);
+    }
+
+    /** The display's own keys, as last loaded. */
+    public CompoundTag getDisplayData() { return display; }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        for (String key : display.getAllKeys()) tag.put(key, display.get(key).copy());
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        display = new CompoundTag();
+        for (String key : KEYS) if (tag.contains(key)) display.put(key, tag.get(key).copy());
+    }
+
     public static class TextDisplay extends Display {
-        protected TextDisplay() {}
+        public TextDisplay(EntityType<?> type, Level level) {
+            super(type, level);
+        }
     }
 }

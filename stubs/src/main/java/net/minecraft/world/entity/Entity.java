@@ -1,59 +1,228 @@
-// Stand-in for net.minecraft.world.entity.Entity (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's entity: a position in a level, riding, tags, a name and saved data.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public class Entity {
-    protected Entity() {}
+    private static final AtomicInteger IDS = new AtomicInteger();
+    private final EntityType<?> type;
+    private final int id = IDS.incrementAndGet();
+    private Level level;
+    private UUID uuid = UUID.randomUUID();
+    private double x, y, z;
+    private float yRot, xRot, yHeadRot;
+    private Vec3 deltaMovement = Vec3.ZERO;
     public int tickCount;
-    public Level level() { throw new UnsupportedOperationException(); }
-    public UUID getUUID() { throw new UnsupportedOperationException(); }
-    public BlockPos blockPosition() { throw new UnsupportedOperationException(); }
-    public Vec3 position() { throw new UnsupportedOperationException(); }
-    public double getX() { throw new UnsupportedOperationException(); }
-    public double getY() { throw new UnsupportedOperationException(); }
-    public double getZ() { throw new UnsupportedOperationException(); }
-    public float getYRot() { throw new UnsupportedOperationException(); }
-    public void setYHeadRot(float p0) { throw new UnsupportedOperationException(); }
-    public void moveTo(double p0, double p1, double p2, float p3, float p4) { throw new UnsupportedOperationException(); }
-    public void setPos(double p0, double p1, double p2) { throw new UnsupportedOperationException(); }
-    public void setDeltaMovement(Vec3 p0) { throw new UnsupportedOperationException(); }
-    public boolean teleportTo(ServerLevel p0, double p1, double p2, double p3, Set<RelativeMovement> p4, float p5, float p6) { throw new UnsupportedOperationException(); }
-    public AABB getBoundingBox() { throw new UnsupportedOperationException(); }
-    public Entity getVehicle() { throw new UnsupportedOperationException(); }
-    public List<Entity> getPassengers() { throw new UnsupportedOperationException(); }
-    public void ejectPassengers() { throw new UnsupportedOperationException(); }
-    public boolean startRiding(Entity p0, boolean p1) { throw new UnsupportedOperationException(); }
-    public void stopRiding() { throw new UnsupportedOperationException(); }
-    public void discard() { throw new UnsupportedOperationException(); }
-    public boolean isRemoved() { throw new UnsupportedOperationException(); }
-    public Entity.RemovalReason getRemovalReason() { throw new UnsupportedOperationException(); }
-    public boolean isAlive() { throw new UnsupportedOperationException(); }
-    public boolean isSpectator() { throw new UnsupportedOperationException(); }
-    public double distanceToSqr(Vec3 p0) { throw new UnsupportedOperationException(); }
-    public Component getDisplayName() { throw new UnsupportedOperationException(); }
-    public Component getCustomName() { throw new UnsupportedOperationException(); }
-    public void setCustomName(Component p0) { throw new UnsupportedOperationException(); }
-    public Set<String> getTags() { throw new UnsupportedOperationException(); }
-    public boolean addTag(String p0) { throw new UnsupportedOperationException(); }
-    public CompoundTag saveWithoutId(CompoundTag p0) { throw new UnsupportedOperationException(); }
-    public void load(CompoundTag p0) { throw new UnsupportedOperationException(); }
-    public CompoundTag getPersistentData() { throw new UnsupportedOperationException(); }
-    public boolean hurt(DamageSource p0, float p1) { throw new UnsupportedOperationException(); }
-    public DamageSources damageSources() { throw new UnsupportedOperationException(); }
-    public void resetFallDistance() { throw new UnsupportedOperationException(); }
+    public float fallDistance;
+    private Entity vehicle;
+    private final List<Entity> passengers = new ArrayList<>();
+    private RemovalReason removalReason;
+    private Component customName;
+    private final Set<String> tags = new HashSet<>();
+    private CompoundTag persistentData = new CompoundTag();
+
+    protected Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+    }
+
+    public EntityType<?> getType() { return type; }
+    public int getId() { return id; }
+    public Level level() { return level; }
+    public void setLevel(Level level) { this.level = level; }
+    public MinecraftServer getServer() { return level.getServer(); }
+    public UUID getUUID() { return uuid; }
+    public void setUUID(UUID uuid) { this.uuid = uuid; }
+
+    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
+    public Vec3 position() { return new Vec3(x, y, z); }
+    public double getX() { return x; }
+    public double getY() { return y; }
+    public double getZ() { return z; }
+    public float getYRot() { return yRot; }
+    public float getXRot() { return xRot; }
+    public void setYRot(float yRot) { this.yRot = yRot; }
+    public void setXRot(float xRot) { this.xRot = xRot; }
+    public float getYHeadRot() { return yHeadRot; }
+    public void setYHeadRot(float yHeadRot) { this.yHeadRot = yHeadRot; }
+
+    public void moveTo(double x, double y, double z, float yRot, float xRot) {
+        setPos(x, y, z);
+        this.yRot = yRot;
+        this.xRot = xRot;
+    }
+
+    public void setPos(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
+
+    public Vec3 getDeltaMovement() { return deltaMovement; }
+    public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
+
+    /** Moves the entity, into another level when {@code level} is not its own (riders are let off). */
+    public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<RelativeMovement> relative, float yRot, float xRot) {
+        if (level != this.level) {
+            ejectPassengers();
+            stopRiding();
+            this.level.removeEntity(this, RemovalReason.CHANGED_DIMENSION);
+            removalReason = null;
+            this.level = level;
+            moveTo(x, y, z, yRot, xRot);
+            level.addFreshEntity(this);
+        } else {
+            moveTo(x, y, z, yRot, xRot);
+        }
+        return true;
+    }
+
+    public float getBbWidth() { return type.width(); }
+    public float getBbHeight() { return type.height(); }
+
+    public AABB getBoundingBox() {
+        double half = getBbWidth() / 2;
+        return new AABB(x - half, y, z - half, x + half, y + getBbHeight(), z + half);
+    }
+
+    public void tick() {
+    }
+
+    // Riding: a passenger stands on top of its vehicle and follows it each tick.
+    public Entity getVehicle() { return vehicle; }
+    public boolean isPassenger() { return vehicle != null; }
+    public List<Entity> getPassengers() { return List.copyOf(passengers); }
+
+    public boolean startRiding(Entity vehicle, boolean force) {
+        if (vehicle == this || vehicle.level != level || isRemoved() || vehicle.isRemoved()) return false;
+        stopRiding();
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        vehicle.positionRider(this);
+        return true;
+    }
+
+    public void stopRiding() {
+        if (vehicle != null) {
+            vehicle.passengers.remove(this);
+            vehicle = null;
+        }
+    }
+
+    public void ejectPassengers() {
+        for (Entity passenger : getPassengers()) passenger.stopRiding();
+    }
+
+    public void positionRider(Entity passenger) {
+        passenger.setPos(x, y + getBbHeight(), z);
+    }
+
+    public void remove(RemovalReason reason) {
+        if (removalReason != null) return;
+        ejectPassengers();
+        stopRiding();
+        removalReason = reason;
+        level.removeEntity(this, reason);
+    }
+
+    public void discard() { remove(RemovalReason.DISCARDED); }
+    public void kill() { remove(RemovalReason.KILLED); }
+    public boolean isRemoved() { return removalReason != null; }
+    public RemovalReason getRemovalReason() { return removalReason; }
+    /** Clears the removal, for an entity that comes back (a respawned player). */
+    protected void revive() { removalReason = null; }
+    public boolean isAlive() { return !isRemoved(); }
+    public boolean isSpectator() { return false; }
+
+    public double distanceToSqr(Vec3 to) { return position().distanceToSqr(to); }
+    public double distanceToSqr(Entity other) { return distanceToSqr(other.position()); }
+
+    public Component getName() {
+        return customName != null ? customName : Component.literal(String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(type)));
+    }
+
+    public Component getDisplayName() { return getName(); }
+    public Component getCustomName() { return customName; }
+    public void setCustomName(Component name) { customName = name; }
+    public Set<String> getTags() { return tags; }
+    public boolean addTag(String tag) { return tags.add(tag); }
+    public CompoundTag getPersistentData() { return persistentData; }
+
+    /** Right-click by a player. */
+    public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
+
+    /** Plain entities take no damage; living ones override. */
+    public boolean hurt(DamageSource source, float amount) { return false; }
+
+    public DamageSources damageSources() { return new DamageSources(); }
+    public void resetFallDistance() { fallDistance = 0; }
+
+    /** Saves with the type id, as a level keeps its entities. */
+    public CompoundTag saveWithId(CompoundTag tag) {
+        tag.putString("id", String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(type)));
+        return saveWithoutId(tag);
+    }
+
+    public CompoundTag saveWithoutId(CompoundTag tag) {
+        tag.putDouble("x", x);
+        tag.putDouble("y", y);
+        tag.putDouble("z", z);
+        tag.putFloat("yRot", yRot);
+        tag.putFloat("xRot", xRot);
+        tag.putUUID("UUID", uuid);
+        if (customName != null) tag.putString("CustomName", Component.Serializer.toJson(customName, Level.REGISTRIES));
+        CompoundTag saved = new CompoundTag();
+        for (String t : tags) saved.putBoolean(t, true);
+        tag.put("Tags", saved);
+        tag.put("NeoForgeData", persistentData.copy());
+        addAdditionalSaveData(tag);
+        return tag;
+    }
+
+    public void load(CompoundTag tag) {
+        moveTo(tag.getDouble("x"), tag.getDouble("y"), tag.getDouble("z"), tag.getFloat("yRot"), tag.getFloat("xRot"));
+        if (tag.hasUUID("UUID")) uuid = tag.getUUID("UUID");
+        customName = tag.contains("CustomName") ? Component.Serializer.fromJson(tag.getString("CustomName"), Level.REGISTRIES) : null;
+        tags.clear();
+        tags.addAll(tag.getCompound("Tags").getAllKeys());
+        persistentData = tag.getCompound("NeoForgeData").copy();
+        readAdditionalSaveData(tag);
+    }
+
+    protected void addAdditionalSaveData(CompoundTag tag) {
+    }
+
+    protected void readAdditionalSaveData(CompoundTag tag) {
+    }
+
+    @Override
+    public String toString() {
+        return "#" + id + " " + BuiltInRegistries.ENTITY_TYPE.getKey(type) + " " + getName().getString()
+                + String.format(" at %.1f %.1f %.1f", x, y, z);
+    }
+
     public static enum RemovalReason {
-        DISCARDED, KILLED;
+        KILLED, DISCARDED, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION
     }
 }

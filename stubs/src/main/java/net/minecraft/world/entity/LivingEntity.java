@@ -1,14 +1,72 @@
-// Stand-in for net.minecraft.world.entity.LivingEntity (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's living entity: health, effects, hands, damage and death.
 package net.minecraft.world.entity;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 public class LivingEntity extends Entity {
-    protected LivingEntity() {}
-    public ItemStack getItemInHand(InteractionHand hand) { throw new UnsupportedOperationException(); }
-    public ItemStack getOffhandItem() { throw new UnsupportedOperationException(); }
-    public boolean removeAllEffects() { throw new UnsupportedOperationException(); }
-    public void setHealth(float p0) { throw new UnsupportedOperationException(); }
-    public float getMaxHealth() { throw new UnsupportedOperationException(); }
+    private float health = getMaxHealth();
+    /** Ids of the active effects. */
+    private final Set<String> effects = new LinkedHashSet<>();
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? getMainHandItem() : getOffhandItem(); }
+    public ItemStack getMainHandItem() { return ItemStack.EMPTY; }
+    public ItemStack getOffhandItem() { return ItemStack.EMPTY; }
+
+    public float getHealth() { return health; }
+    public void setHealth(float health) { this.health = Math.clamp(health, 0f, getMaxHealth()); }
+    public float getMaxHealth() { return 20f; }
+    @Override
+    public boolean isAlive() { return super.isAlive() && health > 0; }
+
+    public Set<String> getActiveEffects() { return effects; }
+    public void addEffect(String id) { effects.add(id); }
+    public boolean removeAllEffects() {
+        boolean any = !effects.isEmpty();
+        effects.clear();
+        return any;
+    }
+
+    /** Posts LivingIncomingDamageEvent; a cancelled hit does nothing. Dies at zero health. */
+    @Override
+    public boolean hurt(DamageSource source, float amount) {
+        if (!isAlive() || isInvulnerableTo(source)) return false;
+        LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
+        if (event.isCanceled() || event.getAmount() <= 0) return false;
+        setHealth(health - event.getAmount());
+        if (health <= 0) die(source);
+        return true;
+    }
+
+    public boolean isInvulnerableTo(DamageSource source) { return false; }
+
+    public void die(DamageSource source) {
+        remove(RemovalReason.KILLED);
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        tag.putFloat("Health", health);
+        CompoundTag saved = new CompoundTag();
+        for (String effect : effects) saved.putBoolean(effect, true);
+        tag.put("Effects", saved);
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        health = tag.contains("Health") ? tag.getFloat("Health") : getMaxHealth();
+        effects.clear();
+        effects.addAll(tag.getCompound("Effects").getAllKeys());
+    }
 }

@@ -1,7 +1,10 @@
-// Stand-in for net.minecraft.world.entity.Mob (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's mob: a living entity that is not a player.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.level.Level;
 
 public class Mob extends LivingEntity {
-    protected Mob() {}
+    public Mob(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+    }
 }

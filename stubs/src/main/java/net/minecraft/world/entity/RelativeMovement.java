@@ -1,7 +1,6 @@
-// Stand-in for net.minecraft.world.entity.RelativeMovement (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's relative teleport flags: which coordinates of a teleport are offsets.
 package net.minecraft.world.entity;
 
-
 public enum RelativeMovement {
-    ;
+    X, Y, Z, Y_ROT, X_ROT
 }

@@ -1,8 +1,8 @@
-// Stand-in for net.neoforged.api.distmarker.Dist (generated skeleton: members the mod calls).
+// Stand-in for FML's physical side.
 package net.neoforged.api.distmarker;
 
-
 public enum Dist {
-    CLIENT;
-    public boolean isClient() { throw new UnsupportedOperationException(); }
+    CLIENT, DEDICATED_SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
 }

@@ -1,10 +1,18 @@
-// Stand-in for net.neoforged.fml.common.EventBusSubscriber (generated skeleton: members the mod calls).
+// Stand-in for FML's automatic subscriber annotation: the host registers the class's static handlers on the game
+// bus, or on its mod's bus.
 package net.neoforged.fml.common;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import net.neoforged.api.distmarker.Dist;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
-    Dist[] value();
-    String modid();
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+    String modid() default "";
+    Bus bus() default Bus.GAME;
+
+    enum Bus {
+        GAME, MOD
+    }
 }

@@ -1,8 +1,10 @@
-// Stand-in for net.neoforged.fml.common.Mod (generated skeleton: members the mod calls).
+// Stand-in for FML's mod annotation: the host constructs each class that carries it.
 package net.neoforged.fml.common;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String value();
 }

@@ -1,9 +1,10 @@
-// Stand-in for net.neoforged.fml.loading.FMLEnvironment (generated skeleton: members the mod calls).
+// Stand-in for FML's environment: one process is both the server and the players' clients, so the dist is CLIENT.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;
 
 public class FMLEnvironment {
-    protected FMLEnvironment() {}
-    public static final Dist dist = null;
+    public static final Dist dist = Dist.CLIENT;
+
+    private FMLEnvironment() {}
 }

@@ -1,9 +1,11 @@
-// Stand-in for net.neoforged.neoforge.common.NeoForge (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's holder of the game event bus.
 package net.neoforged.neoforge.common;
 
+import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 
 public class NeoForge {
-    protected NeoForge() {}
-    public static final IEventBus EVENT_BUS = null;
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+
+    private NeoForge() {}
 }

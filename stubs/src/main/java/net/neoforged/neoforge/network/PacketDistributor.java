@@ -1,11 +1,49 @@
-// Stand-in for net.neoforged.neoforge.network.PacketDistributor (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's packet sending: one process is the server and every player's client, so a payload is
+// encoded, decoded and handed to the other side's handler at once.
 package net.neoforged.neoforge.network;
 
+import java.util.Map;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class PacketDistributor {
-    protected PacketDistributor() {}
-    public static void sendToPlayer(ServerPlayer p0, CustomPacketPayload p1) { throw new UnsupportedOperationException(); }
-    public static void sendToServer(CustomPacketPayload p0) { throw new UnsupportedOperationException(); }
+    /** The player whose client runs client-side code now: the console picks it, a payload to a player switches to them. */
+    public static ServerPlayer client;
+
+    private PacketDistributor() {}
+
+    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
+        ServerPlayer was = client;
+        client = player;
+        try {
+            deliver(PayloadRegistrar.TO_CLIENT, payload, player);
+        } finally {
+            client = was;
+        }
+    }
+
+    /** From the current client to the server, with its player as the sender. */
+    public static void sendToServer(CustomPacketPayload payload) {
+        deliver(PayloadRegistrar.TO_SERVER, payload, client);
+    }
+
+    private record Context(Player player) implements IPayloadContext {
+        public void enqueueWork(Runnable work) { work.run(); }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void deliver(Map<ResourceLocation, PayloadRegistrar.Handler<?>> handlers, CustomPacketPayload payload, Player player) {
+        PayloadRegistrar.Handler handler = handlers.get(payload.type().id());
+        if (handler == null) throw new IllegalStateException("No handler for payload " + payload.type().id());
+        FriendlyByteBuf buffer = new FriendlyByteBuf();
+        StreamCodec codec = handler.codec();
+        codec.encode(buffer, payload);
+        handler.handler().handle(codec.decode(buffer), new Context(player));
+    }
 }

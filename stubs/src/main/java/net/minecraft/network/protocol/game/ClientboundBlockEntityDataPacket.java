@@ -1,10 +1,14 @@
-// Stand-in for net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's packet that sends a block entity's update tag to clients.
 package net.minecraft.network.protocol.game;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-public class ClientboundBlockEntityDataPacket implements Packet<Object> {
-    protected ClientboundBlockEntityDataPacket() {}
-    public static ClientboundBlockEntityDataPacket create(BlockEntity p0) { throw new UnsupportedOperationException(); }
+public record ClientboundBlockEntityDataPacket(BlockPos pos, CompoundTag tag) implements Packet<Object> {
+    public static ClientboundBlockEntityDataPacket create(BlockEntity entity) {
+        return new ClientboundBlockEntityDataPacket(entity.getBlockPos(), entity.getUpdateTag(Level.REGISTRIES));
+    }
 }

@@ -1,9 +1,7 @@
-// Stand-in for net.minecraft.network.protocol.game.ClientboundSetTitlesAnimationPacket (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's packet with the title's fade-in, stay and fade-out ticks.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;
 
-public class ClientboundSetTitlesAnimationPacket implements Packet<Object> {
-    protected ClientboundSetTitlesAnimationPacket() {}
-    public ClientboundSetTitlesAnimationPacket(int p0, int p1, int p2) { throw new UnsupportedOperationException(); }
+public record ClientboundSetTitlesAnimationPacket(int fadeIn, int stay, int fadeOut) implements Packet<Object> {
 }

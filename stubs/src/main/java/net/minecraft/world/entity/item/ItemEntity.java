@@ -1,8 +1,66 @@
-// Stand-in for net.minecraft.world.entity.item.ItemEntity (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's dropped item: a stack that falls, is picked up by players and despawns after its lifespan.
 package net.minecraft.world.entity.item;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    protected ItemEntity() {}
+    private ItemStack stack = ItemStack.EMPTY;
+    private int age;
+    /** Ticks before a player may pick it up. */
+    private int pickupDelay;
+
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        this(EntityType.ITEM, level);
+        setPos(x, y, z);
+        this.stack = stack;
+    }
+
+    public ItemStack getItem() { return stack; }
+    public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
+
+    @Override
+    public void tick() {
+        BlockPos below = BlockPos.containing(getX(), getY() - 0.25, getZ());
+        if (level().getBlockState(below).getCollisionShape(level(), below).isEmpty()) setPos(getX(), getY() - 0.25, getZ());
+        if (pickupDelay > 0) pickupDelay--;
+        if (stack.isEmpty() || ++age >= stack.getItem().getEntityLifespan(stack, level())
+                || getY() < level().getMinBuildHeight() - 64) {
+            discard();
+            return;
+        }
+        if (pickupDelay > 0) return;
+        for (Player player : level().getEntitiesOfClass(Player.class, getBoundingBox().inflate(1), p -> !p.isSpectator() && p.isAlive())) {
+            int before = stack.getCount();
+            player.getInventory().add(stack);
+            if (stack.getCount() < before) System.out.println("[" + player.getGameProfile().getName() + "] picked up " + (before - stack.getCount()) + " " + stack.getItem());
+            if (stack.isEmpty()) {
+                discard();
+                return;
+            }
+        }
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        tag.put("Item", stack.save(Level.REGISTRIES));
+        tag.putInt("Age", age);
+        tag.putInt("PickupDelay", pickupDelay);
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        stack = ItemStack.parseOptional(Level.REGISTRIES, tag.getCompound("Item"));
+        age = tag.getInt("Age");
+        pickupDelay = tag.getInt("PickupDelay");
+    }
 }

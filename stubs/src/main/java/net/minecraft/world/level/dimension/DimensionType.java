@@ -1,8 +1,5 @@
-// Stand-in for net.minecraft.world.level.dimension.DimensionType (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's dimension type: build height and whether there is a ceiling.
 package net.minecraft.world.level.dimension;
 
-
-public class DimensionType {
-    protected DimensionType() {}
-    public boolean hasCeiling() { throw new UnsupportedOperationException(); }
+public record DimensionType(int minY, int height, boolean hasCeiling) {
 }

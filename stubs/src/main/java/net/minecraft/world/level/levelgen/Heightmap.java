@@ -1,10 +1,10 @@
-// Stand-in for net.minecraft.world.level.levelgen.Heightmap (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's heightmaps; only the motion-blocking one is kept (Level.getHeight).
 package net.minecraft.world.level.levelgen;
 
-
 public class Heightmap {
-    protected Heightmap() {}
+    private Heightmap() {}
+
     public static enum Types {
-        MOTION_BLOCKING;
+        MOTION_BLOCKING
     }
 }

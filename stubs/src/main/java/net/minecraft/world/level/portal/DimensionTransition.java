@@ -1,15 +1,19 @@
-// Stand-in for net.minecraft.world.level.portal.DimensionTransition (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's dimension transition: where an entity goes (a respawn, a teleport) and what happens after.
 package net.minecraft.world.level.portal;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
-public final class DimensionTransition {
-    protected DimensionTransition() {}
-    public DimensionTransition(ServerLevel p0, Vec3 p1, Vec3 p2, float p3, float p4, DimensionTransition.PostDimensionTransition p5) { throw new UnsupportedOperationException(); }
-    public static final DimensionTransition.PostDimensionTransition DO_NOTHING = null;
-    public boolean missingRespawnBlock() { throw new UnsupportedOperationException(); }
-    public ServerLevel newLevel() { throw new UnsupportedOperationException(); }
-    public static interface PostDimensionTransition {
+public record DimensionTransition(ServerLevel newLevel, Vec3 pos, Vec3 speed, float yRot, float xRot,
+                                  boolean missingRespawnBlock, PostDimensionTransition postDimensionTransition) {
+    public static final PostDimensionTransition DO_NOTHING = entity -> {};
+
+    public DimensionTransition(ServerLevel newLevel, Vec3 pos, Vec3 speed, float yRot, float xRot, PostDimensionTransition post) {
+        this(newLevel, pos, speed, yRot, xRot, false, post);
+    }
+
+    public interface PostDimensionTransition {
+        void onTransition(Entity entity);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.saveddata.SavedData (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's saved data: world state a mod keeps as one NBT file, written when dirty.
 package net.minecraft.world.level.saveddata;
 
 import java.util.function.BiFunction;
@@ -7,11 +7,14 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
-    public SavedData() { throw new UnsupportedOperationException(); }
-    public void setDirty() { throw new UnsupportedOperationException(); }
-    public abstract CompoundTag save(CompoundTag p0, HolderLookup.Provider p1);
-    public static final class Factory<T extends SavedData> {
-        protected Factory() {}
-        public Factory(Supplier<T> p0, BiFunction<CompoundTag, HolderLookup.Provider, T> p1) { throw new UnsupportedOperationException(); }
+    private boolean dirty;
+
+    public void setDirty() { dirty = true; }
+    public void setDirty(boolean dirty) { this.dirty = dirty; }
+    public boolean isDirty() { return dirty; }
+
+    public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
+
+    public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {
     }
 }

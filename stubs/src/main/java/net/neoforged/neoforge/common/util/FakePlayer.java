@@ -1,8 +1,12 @@
-// Stand-in for net.neoforged.neoforge.common.util.FakePlayer (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's fake player: a server player that no client stands behind (machines acting as players).
 package net.neoforged.neoforge.common.util;
 
+import com.mojang.authlib.GameProfile;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 public class FakePlayer extends ServerPlayer {
-    protected FakePlayer() {}
+    public FakePlayer(ServerLevel level, GameProfile profile) {
+        super(level.getServer(), level, profile);
+    }
 }

@@ -1,7 +1,6 @@
-// Stand-in for net.neoforged.neoforge.common.util.TriState (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's three-way answer: yes, no, or leave it to the default.
 package net.neoforged.neoforge.common.util;
 
-
 public enum TriState {
-    FALSE;
+    TRUE, FALSE, DEFAULT
 }

@@ -1,10 +1,9 @@
-// Stand-in for net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's payload registration event (a mod-bus event).
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class RegisterPayloadHandlersEvent extends Event {
-    protected RegisterPayloadHandlersEvent() {}
-    public PayloadRegistrar registrar(String p0) { throw new UnsupportedOperationException(); }
+    public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(version); }
 }

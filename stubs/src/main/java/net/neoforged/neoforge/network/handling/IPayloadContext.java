@@ -1,9 +1,9 @@
-// Stand-in for net.neoforged.neoforge.network.handling.IPayloadContext (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's payload context: who the payload is from (or for) and the main-thread queue.
 package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.world.entity.player.Player;
 
 public interface IPayloadContext {
-    void enqueueWork(Runnable p0);
+    void enqueueWork(Runnable work);
     Player player();
 }

@@ -1,7 +1,6 @@
-// Stand-in for net.neoforged.neoforge.network.handling.IPayloadHandler (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's payload handler.
 package net.neoforged.neoforge.network.handling;
 
-
 public interface IPayloadHandler<T> {
-    void handle(T p0, IPayloadContext p1);
+    void handle(T payload, IPayloadContext context);
 }

@@ -1,13 +1,39 @@
-// Stand-in for net.neoforged.neoforge.network.registration.PayloadRegistrar (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's payload registrar: it keeps each payload's codec and handler by payload id.
 package net.neoforged.neoforge.network.registration;
 
+import java.util.HashMap;
+import java.util.Map;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public class PayloadRegistrar {
-    protected PayloadRegistrar() {}
-    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> p0, StreamCodec<? super FriendlyByteBuf, T> p1, IPayloadHandler<T> p2) { throw new UnsupportedOperationException(); }
-    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> p0, StreamCodec<? super FriendlyByteBuf, T> p1, IPayloadHandler<T> p2) { throw new UnsupportedOperationException(); }
+    /** Handlers run by the client (server to client payloads) and by the server (client to server). */
+    public static final Map<ResourceLocation, Handler<?>> TO_CLIENT = new HashMap<>();
+    public static final Map<ResourceLocation, Handler<?>> TO_SERVER = new HashMap<>();
+
+    private final String version;
+
+    public record Handler<T>(StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+    }
+
+    public PayloadRegistrar(String version) {
+        this.version = version;
+    }
+
+    public String version() { return version; }
+
+    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type,
+            StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+        TO_CLIENT.put(type.id(), new Handler<>(codec, handler));
+        return this;
+    }
+
+    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type,
+            StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+        TO_SERVER.put(type.id(), new Handler<>(codec, handler));
+        return this;
+    }
 }

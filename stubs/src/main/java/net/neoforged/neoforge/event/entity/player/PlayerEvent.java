@@ -6,10 +6,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
 
-public class PlayerEvent extends Event {
+public abstract class PlayerEvent extends Event {
     private final Player player;
 
-    public PlayerEvent(Player player) {
+    protected PlayerEvent(Player player) {
         this.player = player;
     }
 
