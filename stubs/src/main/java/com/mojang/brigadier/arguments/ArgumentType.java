@@ -1,6 +1,9 @@
-// Stand-in for com.mojang.brigadier.arguments.ArgumentType (generated skeleton: members the mod calls).
+// Stand-in for brigadier's argument type: parses one argument from the reader.
 package com.mojang.brigadier.arguments;
 
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public interface ArgumentType<T> {
+    T parse(StringReader reader) throws CommandSyntaxException;
 }
