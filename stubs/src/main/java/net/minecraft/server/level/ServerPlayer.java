@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
+import me.moltea.unbound.progress.ProgressHolder;
 import java.util.Set;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
@@ -22,7 +23,8 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
-public class ServerPlayer extends Player {
+// The rocket mod mixes ProgressHolder into players; the stand-in implements it.
+public class ServerPlayer extends Player implements ProgressHolder {
     public final MinecraftServer server;
     public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
     public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
@@ -34,6 +36,7 @@ public class ServerPlayer extends Player {
     private boolean respawnForced;
     private int respawnSets;
     private boolean disconnected;
+    private boolean progressToSync;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
         super(level, profile);
@@ -81,6 +84,8 @@ public class ServerPlayer extends Player {
         if (level.dimension() != from) NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from, level.dimension()));
         return true;
     }
+
+    public void unbound$setNeedsSync(boolean needsSync) { progressToSync = needsSync; }
 
     public boolean hasDisconnected() { return disconnected; }
     public void setDisconnected() { disconnected = true; }
