@@ -13,8 +13,6 @@ public class CommandDispatcher<S> {
 
     public CommandDispatcher() {}
 
-    public CommandNode<S> getRoot() { return root; }
-
     public CommandNode<S> register(LiteralArgumentBuilder<S> command) {
         CommandNode<S> node = command.build();
         root.addChild(node);

@@ -12,7 +12,5 @@ public class NonNullList<E> extends java.util.ArrayList<E> {
         return list;
     }
 
-    public static <E> NonNullList<E> create() { return new NonNullList<>(); }
-
     public E set(int index, E value) { return super.set(index, Objects.requireNonNull(value)); }
 }

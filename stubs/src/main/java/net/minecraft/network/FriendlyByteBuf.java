@@ -18,8 +18,6 @@ public class FriendlyByteBuf {
 
     public FriendlyByteBuf() {}
 
-    public int readableBytes() { return writerIndex - readerIndex; }
-
     public FriendlyByteBuf writeBytes(byte[] data) {
         if (writerIndex + data.length > bytes.length) bytes = Arrays.copyOf(bytes, Math.max(bytes.length * 2, writerIndex + data.length));
         System.arraycopy(data, 0, bytes, writerIndex, data.length);
@@ -28,7 +26,7 @@ public class FriendlyByteBuf {
     }
 
     public byte[] readBytes(int length) {
-        if (length > readableBytes()) throw new IndexOutOfBoundsException("Only " + readableBytes() + " bytes left, " + length + " wanted");
+        if (readerIndex + length > writerIndex) throw new IndexOutOfBoundsException("Read past the written bytes");
         readerIndex += length;
         return Arrays.copyOfRange(bytes, readerIndex - length, readerIndex);
     }

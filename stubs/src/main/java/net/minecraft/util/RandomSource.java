@@ -15,8 +15,6 @@ public interface RandomSource {
         };
     }
 
-    static RandomSource create() { return create(new Random().nextLong()); }
-
     int nextInt(int bound);
     long nextLong();
     float nextFloat();

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's shape factory.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.phys.AABB;
-
 public final class Shapes {
-    private static final VoxelShape EMPTY = new VoxelShape(null);
-    private static final VoxelShape BLOCK = new VoxelShape(new AABB(0, 0, 0, 1, 1, 1));
+    private static final VoxelShape EMPTY = new VoxelShape(true);
+    private static final VoxelShape BLOCK = new VoxelShape(false);
 
     private Shapes() {}
 

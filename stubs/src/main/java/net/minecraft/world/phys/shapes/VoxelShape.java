@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's block shape: one box within the block (0..1), or none.
+// Stand-in for Minecraft's block shape: here only whether the block has one (a full block) or none.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.phys.AABB;
-
 public class VoxelShape {
-    private final AABB bounds;
+    private final boolean empty;
 
-    VoxelShape(AABB bounds) { this.bounds = bounds; }
+    VoxelShape(boolean empty) { this.empty = empty; }
 
-    public boolean isEmpty() { return bounds == null; }
-    public AABB bounds() { return bounds; }
+    public boolean isEmpty() { return empty; }
 }
