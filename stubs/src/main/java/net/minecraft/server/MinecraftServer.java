@@ -64,8 +64,6 @@ public class MinecraftServer {
     public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
     public ServerLevel getLevel(ResourceKey<Level> key) { return levels.get(key); }
     public Collection<ServerLevel> getAllLevels() { return levels.values(); }
-    /** Adds a level made by a mod (the rocket mod's own worlds). */
-    public void addLevel(ServerLevel level) { levels.put(level.dimension(), level); }
     public PlayerList getPlayerList() { return playerList; }
     public int getTickCount() { return tickCount; }
     public Commands getCommands() { return commands; }

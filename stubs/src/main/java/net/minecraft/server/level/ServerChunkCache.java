@@ -28,8 +28,6 @@ public class ServerChunkCache {
         tickets.removeIf(t -> t.type() == type && t.pos().equals(pos) && t.radius() == radius && t.key().equals(key));
     }
 
-    public List<Ticket> tickets() { return tickets; }
-
     void tick() {
         tickets.removeIf(t -> t.expires() <= level.getGameTime());
     }

@@ -50,7 +50,7 @@ public class ServerPlayer extends Player implements ProgressHolder {
     public int getPermissionLevel() { return server.getPlayerList().isOp(getUUID()) ? 4 : 0; }
 
     public void closeContainer() {
-        if (containerMenu != null) say("screen", Component.literal("closed"));
+        if (containerMenu != null) say("menu", Component.literal("closed"));
         containerMenu = null;
     }
 

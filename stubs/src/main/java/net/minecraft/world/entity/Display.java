@@ -12,9 +12,6 @@ public class Display extends Entity {
         super(type, level);
     }
 
-    /** The display's own keys, as last loaded. */
-    public CompoundTag getDisplayData() { return display; }
-
     @Override
     protected void addAdditionalSaveData(CompoundTag tag) {
         for (String key : display.getAllKeys()) tag.put(key, display.get(key).copy());

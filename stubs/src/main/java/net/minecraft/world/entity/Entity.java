@@ -60,9 +60,6 @@ public class Entity {
     public double getZ() { return z; }
     public float getYRot() { return yRot; }
     public float getXRot() { return xRot; }
-    public void setYRot(float yRot) { this.yRot = yRot; }
-    public void setXRot(float xRot) { this.xRot = xRot; }
-    public float getYHeadRot() { return yHeadRot; }
     public void setYHeadRot(float yHeadRot) { this.yHeadRot = yHeadRot; }
 
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
@@ -147,7 +144,6 @@ public class Entity {
     }
 
     public void discard() { remove(RemovalReason.DISCARDED); }
-    public void kill() { remove(RemovalReason.KILLED); }
     public boolean isRemoved() { return removalReason != null; }
     public RemovalReason getRemovalReason() { return removalReason; }
     /** Clears the removal, for an entity that comes back (a respawned player). */
@@ -156,7 +152,6 @@ public class Entity {
     public boolean isSpectator() { return false; }
 
     public double distanceToSqr(Vec3 to) { return position().distanceToSqr(to); }
-    public double distanceToSqr(Entity other) { return distanceToSqr(other.position()); }
 
     public Component getName() {
         return customName != null ? customName : Component.literal(String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(type)));

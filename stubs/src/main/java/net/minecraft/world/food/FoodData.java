@@ -8,7 +8,6 @@ public class FoodData {
     private float saturation = 5f;
 
     public int getFoodLevel() { return foodLevel; }
-    public float getSaturationLevel() { return saturation; }
     public void setFoodLevel(int level) { foodLevel = level; }
     public void setSaturation(float saturation) { this.saturation = saturation; }
 

@@ -317,7 +317,7 @@ public abstract class Level implements LevelAccessor, BlockGetter {
      */
     public int explode(Entity source, double x, double y, double z, float radius) {
         Vec3 center = new Vec3(x, y, z);
-        if (NeoForge.EVENT_BUS.post(new ExplosionEvent.Start(this, center, radius)).isCanceled()) return -1;
+        if (NeoForge.EVENT_BUS.post(new ExplosionEvent.Start(this)).isCanceled()) return -1;
         List<BlockPos> blocks = new ArrayList<>();
         int r = (int) Math.ceil(radius);
         BlockPos at = BlockPos.containing(x, y, z);
@@ -331,7 +331,7 @@ public abstract class Level implements LevelAccessor, BlockGetter {
                         blocks.add(pos);
                 }
         List<LivingEntity> hit = getEntitiesOfClass(LivingEntity.class, new AABB(at).inflate(2 * radius), e -> e != source);
-        NeoForge.EVENT_BUS.post(new ExplosionEvent.Detonate(this, center, radius, blocks));
+        NeoForge.EVENT_BUS.post(new ExplosionEvent.Detonate(this, blocks));
         for (BlockPos pos : blocks) setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
         for (LivingEntity entity : hit) {
             double near = 1 - Math.sqrt(entity.distanceToSqr(center)) / (2 * radius);

@@ -4,28 +4,21 @@ package net.neoforged.neoforge.event.level;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class ExplosionEvent extends Event {
     private final Level level;
-    private final Vec3 center;
-    private final float radius;
 
-    public ExplosionEvent(Level level, Vec3 center, float radius) {
+    public ExplosionEvent(Level level) {
         this.level = level;
-        this.center = center;
-        this.radius = radius;
     }
 
     public Level getLevel() { return level; }
-    public Vec3 getCenter() { return center; }
-    public float getRadius() { return radius; }
 
     public static class Start extends ExplosionEvent implements ICancellableEvent {
-        public Start(Level level, Vec3 center, float radius) {
-            super(level, center, radius);
+        public Start(Level level) {
+            super(level);
         }
     }
 
@@ -33,8 +26,8 @@ public class ExplosionEvent extends Event {
     public static class Detonate extends ExplosionEvent {
         private final List<BlockPos> blocks;
 
-        public Detonate(Level level, Vec3 center, float radius, List<BlockPos> blocks) {
-            super(level, center, radius);
+        public Detonate(Level level, List<BlockPos> blocks) {
+            super(level);
             this.blocks = blocks;
         }
 

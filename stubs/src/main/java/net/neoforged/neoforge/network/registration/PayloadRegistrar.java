@@ -14,16 +14,12 @@ public class PayloadRegistrar {
     public static final Map<ResourceLocation, Handler<?>> TO_CLIENT = new HashMap<>();
     public static final Map<ResourceLocation, Handler<?>> TO_SERVER = new HashMap<>();
 
-    private final String version;
-
     public record Handler<T>(StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
     }
 
+    /** The version string is not checked: client and server are one process. */
     public PayloadRegistrar(String version) {
-        this.version = version;
     }
-
-    public String version() { return version; }
 
     public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type,
             StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
