@@ -1,6 +1,5 @@
-// Stand-in for net.minecraft.world.level.BlockGetter (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's read access to blocks (shape and light queries take one; Level is the only kind here).
 package net.minecraft.world.level;
-
 
 public interface BlockGetter {
 }

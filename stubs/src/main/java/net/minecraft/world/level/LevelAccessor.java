@@ -1,6 +1,5 @@
-// Stand-in for net.minecraft.world.level.LevelAccessor (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's level access interface (block events carry one; Level is the only kind here).
 package net.minecraft.world.level;
-
 
 public interface LevelAccessor {
 }

@@ -1,10 +1,10 @@
-// Stand-in for net.minecraft.world.level.WorldGenLevel (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's level as world generation sees it: features write through it.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface WorldGenLevel {
-    boolean isOutsideBuildHeight(BlockPos p0);
-    boolean setBlock(BlockPos p0, BlockState p1, int p2);
+    boolean isOutsideBuildHeight(BlockPos pos);
+    boolean setBlock(BlockPos pos, BlockState state, int flags);
 }
