@@ -3,6 +3,7 @@ package net.minecraft.world.entity.item;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
@@ -26,6 +27,8 @@ public class ItemEntity extends Entity {
     }
 
     public ItemStack getItem() { return stack; }
+    @Override
+    public Component getName() { return Component.literal(stack.toString()); }
     public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
 
     @Override
