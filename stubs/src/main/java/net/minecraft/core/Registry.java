@@ -39,7 +39,6 @@ public class Registry<T> {
     public T get(ResourceLocation id) { boot(); return byId.get(id); }
     public Optional<T> getOptional(ResourceLocation id) { return Optional.ofNullable(get(id)); }
     public ResourceLocation getKey(T value) { boot(); return ids.get(value); }
-    public boolean containsKey(ResourceLocation id) { return get(id) != null; }
     public Set<ResourceLocation> keySet() { boot(); return java.util.Collections.unmodifiableSet(byId.keySet()); }
     public Holder<T> wrapAsHolder(T value) { return Holder.direct(value, getKey(value)); }
 }

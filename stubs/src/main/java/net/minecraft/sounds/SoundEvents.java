@@ -13,11 +13,8 @@ public class SoundEvents {
     public static final SoundEvent CAMPFIRE_CRACKLE = of("block.campfire.crackle");
     public static final SoundEvent ITEM_PICKUP = of("entity.item.pickup");
     public static final SoundEvent UI_TOAST_CHALLENGE_COMPLETE = of("ui.toast.challenge_complete");
-    public static final SoundEvent STONE_BREAK = of("block.stone.break");
     public static final SoundEvent STONE_PLACE = of("block.stone.place");
-    public static final SoundEvent GLASS_BREAK = of("block.glass.break");
     public static final SoundEvent GLASS_PLACE = of("block.glass.place");
-    public static final SoundEvent METAL_BREAK = of("block.metal.break");
     public static final SoundEvent METAL_PLACE = of("block.metal.place");
     public static final Holder<SoundEvent> NOTE_BLOCK_CHIME = holder("block.note_block.chime");
     public static final Holder<SoundEvent> UI_BUTTON_CLICK = holder("ui.button.click");

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's item stack: an item, a count and data components.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
@@ -15,7 +13,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.ItemLike;
 
@@ -52,13 +49,6 @@ public final class ItemStack {
     public Holder<Item> getItemHolder() { return BuiltInRegistries.ITEM.wrapAsHolder(getItem()); }
 
     public Component getHoverName() { return getItem().getName(this); }
-    // The name, then the item's own lines.
-    public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
-        List<Component> lines = new ArrayList<>(List.of(getHoverName()));
-        getItem().appendHoverText(this, context, lines, flag);
-        return lines;
-    }
-
     public FoodProperties getFoodProperties(LivingEntity entity) { return getItem().getFoodProperties(this); }
 
     public ItemStack copy() {

@@ -20,9 +20,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultState;
 
-    // TEMPORARY: only for the rocket mod's generated skeleton (calls super()); remove when UNBOUND writes it.
-    protected Block() { this(BlockBehaviour.Properties.of()); }
-
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);

@@ -5,12 +5,8 @@ import net.minecraft.util.valueproviders.ConstantInt;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class DropExperienceBlock extends Block {
-    private final ConstantInt xpRange;
-
+    // The host drops no experience, so the amount is not kept.
     public DropExperienceBlock(ConstantInt xpRange, BlockBehaviour.Properties properties) {
         super(properties);
-        this.xpRange = xpRange;
     }
-
-    public ConstantInt xpRange() { return xpRange; }
 }

@@ -16,9 +16,6 @@ public class BlockEntity {
     protected Level level;
     private BlockState blockState;
 
-    // TEMPORARY: only for the rocket mod's generated skeleton (calls super()); remove when UNBOUND writes it.
-    protected BlockEntity() { this(null, new BlockPos(0, 0, 0), null); }
-
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.worldPosition = pos.immutable();

@@ -42,7 +42,6 @@ public class BlockState {
         return block.properties.hasCollision ? Shapes.block() : Shapes.empty();
     }
 
-    public Map<Property<?>, Comparable<?>> getValues() { return values; }
     public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
     public <T extends Comparable<T>> T getValue(Property<T> property) {

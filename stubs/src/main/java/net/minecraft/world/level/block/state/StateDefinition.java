@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,9 +34,7 @@ public class StateDefinition<O, S> {
     }
 
     public S any() { return states.values().iterator().next(); }
-    public Collection<Property<?>> getProperties() { return properties.values(); }
     public Property<?> getProperty(String name) { return properties.get(name); }
-    public List<S> getPossibleStates() { return List.copyOf(states.values()); }
 
     S state(Map<Property<?>, Comparable<?>> values) { return states.get(values); }
 
