@@ -1,15 +1,24 @@
-// Stand-in for top.theillusivec4.curios.api.CuriosApi (generated skeleton: members the mod calls).
+// Stand-in for Curios' API entry point.
 package top.theillusivec4.curios.api;
 
+import java.util.Map;
 import java.util.Optional;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Inventory;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
+import top.theillusivec4.curios.common.CurioStacks;
+import top.theillusivec4.curios.common.SlotData;
 
 public class CuriosApi {
     protected CuriosApi() {}
-    public static Optional<CuriosApi.Inventory> getCuriosInventory(LivingEntity p0) { throw new UnsupportedOperationException(); }
-    public static interface Inventory {
-        Optional<ICurioStacksHandler> getStacksHandler(String p0);
+
+    /** The entity's curio slots, empty when the slot data gives it none. */
+    public static Optional<Inventory> getCuriosInventory(LivingEntity entity) {
+        Map<String, Integer> slots = SlotData.slotsOf(entity);
+        if (slots.isEmpty()) return Optional.empty();
+        return Optional.of(id -> Optional.ofNullable(slots.get(id)).map(size -> new CurioStacks(entity, id, size)));
+    }
+
+    public interface Inventory {
+        Optional<ICurioStacksHandler> getStacksHandler(String id);
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler (generated skeleton: members the mod calls).
+// Stand-in for Curios' handler of one slot type of an entity.
 package top.theillusivec4.curios.api.type.inventory;
-
 
 public interface ICurioStacksHandler {
     IDynamicStackHandler getStacks();

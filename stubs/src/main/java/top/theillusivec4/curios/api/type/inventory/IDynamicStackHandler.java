@@ -1,10 +1,10 @@
-// Stand-in for top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler (generated skeleton: members the mod calls).
+// Stand-in for Curios' stacks of one slot type.
 package top.theillusivec4.curios.api.type.inventory;
 
 import net.minecraft.world.item.ItemStack;
 
 public interface IDynamicStackHandler {
     int getSlots();
-    ItemStack getStackInSlot(int p0);
-    void setStackInSlot(int p0, ItemStack p1);
+    ItemStack getStackInSlot(int slot);
+    void setStackInSlot(int slot, ItemStack stack);
 }
