@@ -200,7 +200,10 @@ public final class Console {
 
         registerPlayer("hold", (player, args) -> {
             ItemStack stack = new ItemStack(item(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 1);
+            ItemStack held = player.getMainHandItem();
             player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+            // What was held moves into the inventory (or falls when it is full).
+            if (!held.isEmpty() && !player.getInventory().add(held)) player.drop(held, false);
             say(player, "holds " + stack);
         });
         registerPlayer("give", (player, args) -> {
