@@ -1,11 +1,16 @@
-// Stand-in for net.minecraft.client.Camera (generated skeleton: members the mod calls).
+// Stand-in for the renderer's camera: it sits at the player's eyes and turns with the player.
 package net.minecraft.client;
 
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 import org.joml.Quaternionf;
 
 public class Camera {
-    protected Camera() {}
-    public Vec3 getPosition() { throw new UnsupportedOperationException(); }
-    public Quaternionf rotation() { throw new UnsupportedOperationException(); }
+    private static final double EYES = 1.62;
+    private final Entity entity;
+
+    public Camera(Entity entity) { this.entity = entity; }
+
+    public Vec3 getPosition() { return new Vec3(entity.getX(), entity.getY() + EYES, entity.getZ()); }
+    public Quaternionf rotation() { return new Quaternionf().rotationYXZ((float) Math.toRadians(-entity.getYRot()), (float) Math.toRadians(entity.getXRot()), 0); }
 }

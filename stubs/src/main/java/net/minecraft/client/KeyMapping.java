@@ -1,8 +1,10 @@
-// Stand-in for net.minecraft.client.KeyMapping (generated skeleton: members the mod calls).
+// Stand-in for a key binding: one key code.
 package net.minecraft.client;
 
-
 public class KeyMapping {
-    protected KeyMapping() {}
-    public boolean matches(int p0, int p1) { throw new UnsupportedOperationException(); }
+    private final int key;
+
+    public KeyMapping(int key) { this.key = key; }
+
+    public boolean matches(int key, int scan) { return key == this.key; }
 }

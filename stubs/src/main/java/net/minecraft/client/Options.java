@@ -1,9 +1,7 @@
-// Stand-in for net.minecraft.client.Options (generated skeleton: members the mod calls).
+// Stand-in for the client's options.
 package net.minecraft.client;
 
-
 public class Options {
-    protected Options() {}
     public boolean hideGui;
-    public KeyMapping keyInventory;
+    public KeyMapping keyInventory = new KeyMapping(69); // E
 }

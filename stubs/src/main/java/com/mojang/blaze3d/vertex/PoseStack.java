@@ -1,19 +1,31 @@
-// Stand-in for com.mojang.blaze3d.vertex.PoseStack (generated skeleton: members the mod calls).
+// Stand-in for blaze3d's stack of transforms.
 package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
 public class PoseStack {
-    protected PoseStack() {}
-    public void pushPose() { throw new UnsupportedOperationException(); }
-    public void popPose() { throw new UnsupportedOperationException(); }
-    public void translate(double p0, double p1, double p2) { throw new UnsupportedOperationException(); }
-    public void scale(float p0, float p1, float p2) { throw new UnsupportedOperationException(); }
-    public void mulPose(Quaternionf p0) { throw new UnsupportedOperationException(); }
-    public PoseStack.Pose last() { throw new UnsupportedOperationException(); }
+    private final Deque<Pose> poses = new ArrayDeque<>();
+
+    public PoseStack() {
+        poses.push(new Pose(new Matrix4f()));
+    }
+
+    public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose))); }
+    public void popPose() { poses.pop(); }
+    public void translate(double x, double y, double z) { last().pose.translate((float) x, (float) y, (float) z); }
+    public void scale(float x, float y, float z) { last().pose.scale(x, y, z); }
+    public void mulPose(Quaternionf rotation) { last().pose.rotate(rotation); }
+    public PoseStack.Pose last() { return poses.peek(); }
+
     public static class Pose {
-        protected Pose() {}
-        public Matrix4f pose() { throw new UnsupportedOperationException(); }
+        private final Matrix4f pose;
+
+        Pose(Matrix4f pose) { this.pose = pose; }
+
+        public Matrix4f pose() { return pose; }
     }
 }

@@ -1,9 +1,12 @@
-// Stand-in for net.minecraft.client.renderer.GameRenderer (generated skeleton: members the mod calls).
+// Stand-in for the client's game renderer, holding its camera.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.Camera;
 
 public class GameRenderer {
-    protected GameRenderer() {}
-    public Camera getMainCamera() { throw new UnsupportedOperationException(); }
+    private final Camera camera;
+
+    public GameRenderer(Camera camera) { this.camera = camera; }
+
+    public Camera getMainCamera() { return camera; }
 }

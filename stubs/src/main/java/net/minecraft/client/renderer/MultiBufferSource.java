@@ -1,6 +1,6 @@
-// Stand-in for net.minecraft.client.renderer.MultiBufferSource (generated skeleton: members the mod calls).
+// Stand-in for the renderer's buffers: what is drawn into them is described in a line of text.
 package net.minecraft.client.renderer;
 
-
 public interface MultiBufferSource {
+    void draw(String what);
 }

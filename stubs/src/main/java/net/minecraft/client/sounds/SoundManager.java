@@ -1,9 +1,13 @@
-// Stand-in for net.minecraft.client.sounds.SoundManager (generated skeleton: members the mod calls).
+// Stand-in for the client's sound manager: a played sound is printed as one line.
 package net.minecraft.client.sounds;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.SoundInstance;
 
 public class SoundManager {
-    protected SoundManager() {}
-    public void play(SoundInstance p0) { throw new UnsupportedOperationException(); }
+    private final Minecraft client;
+
+    public SoundManager(Minecraft client) { this.client = client; }
+
+    public void play(SoundInstance sound) { client.say("sound " + sound.getLocation()); }
 }

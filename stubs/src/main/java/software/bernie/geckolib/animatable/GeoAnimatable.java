@@ -1,6 +1,5 @@
-// Stand-in for software.bernie.geckolib.animatable.GeoAnimatable (generated skeleton: members the mod calls).
+// Stand-in for GeckoLib's animatable marker.
 package software.bernie.geckolib.animatable;
-
 
 public interface GeoAnimatable {
 }

@@ -1,10 +1,7 @@
-// Stand-in for software.bernie.geckolib.animation.AnimatableManager (generated skeleton: members the mod calls).
+// Stand-in for GeckoLib's animation manager (no animations are played here).
 package software.bernie.geckolib.animation;
 
-
 public class AnimatableManager {
-    protected AnimatableManager() {}
     public static class ControllerRegistrar {
-        protected ControllerRegistrar() {}
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for software.bernie.geckolib.model.DefaultedBlockGeoModel (generated skeleton: members the mod calls).
+// Stand-in for GeckoLib's block model at geo/block/PATH.geo.json with texture textures/block/PATH.png.
 package software.bernie.geckolib.model;
 
 import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class DefaultedBlockGeoModel<T extends GeoAnimatable> extends GeoModel<T> {
-    protected DefaultedBlockGeoModel() {}
-    public DefaultedBlockGeoModel(ResourceLocation p0) { throw new UnsupportedOperationException(); }
+    public DefaultedBlockGeoModel(ResourceLocation id) {
+        super(ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "geo/block/" + id.getPath() + ".geo.json"),
+                ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "textures/block/" + id.getPath() + ".png"));
+    }
 }

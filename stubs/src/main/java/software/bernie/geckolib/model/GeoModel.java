@@ -1,8 +1,25 @@
-// Stand-in for software.bernie.geckolib.model.GeoModel (generated skeleton: members the mod calls).
+// Stand-in for a GeckoLib model: where its geometry and texture are; the geometry is read once.
 package software.bernie.geckolib.model;
 
+import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.cache.object.BakedGeoModel;
 
 public class GeoModel<T extends GeoAnimatable> {
-    protected GeoModel() {}
+    private final ResourceLocation model;
+    private final ResourceLocation texture;
+    private BakedGeoModel baked;
+
+    public GeoModel(ResourceLocation model, ResourceLocation texture) {
+        this.model = model;
+        this.texture = texture;
+    }
+
+    public ResourceLocation getModelResource() { return model; }
+    public ResourceLocation getTextureResource() { return texture; }
+
+    public BakedGeoModel getBakedModel() {
+        if (baked == null) baked = new BakedGeoModel(model);
+        return baked;
+    }
 }

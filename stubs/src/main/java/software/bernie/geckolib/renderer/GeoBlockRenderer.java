@@ -1,23 +1,50 @@
-// Stand-in for software.bernie.geckolib.renderer.GeoBlockRenderer (generated skeleton: members the mod calls).
+// Stand-in for GeckoLib's block entity renderer: draws the bones of its model that are not hidden.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.AABB;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
-public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements GeoRenderer<T> {
-    protected GeoBlockRenderer() {}
-    public GeoBlockRenderer(GeoModel<T> p0) { throw new UnsupportedOperationException(); }
-    public Object addRenderLayer(GeoRenderLayer<T> p0) { throw new UnsupportedOperationException(); }
-    public void preRender(PoseStack p0, T p1, BakedGeoModel p2, MultiBufferSource p3, VertexConsumer p4, boolean p5, float p6, int p7, int p8, int p9) { throw new UnsupportedOperationException(); }
-    public void render(T p0, float p1, PoseStack p2, MultiBufferSource p3, int p4, int p5) { throw new UnsupportedOperationException(); }
-    public boolean shouldRenderOffScreen(T p0) { throw new UnsupportedOperationException(); }
-    public int getViewDistance() { throw new UnsupportedOperationException(); }
-    public AABB getRenderBoundingBox(T p0) { throw new UnsupportedOperationException(); }
+public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements GeoRenderer<T>, BlockEntityRenderer<T> {
+    private final GeoModel<T> model;
+    private final List<GeoRenderLayer<T>> layers = new ArrayList<>();
+
+    public GeoBlockRenderer(GeoModel<T> model) { this.model = model; }
+
+    @Override
+    public GeoModel<T> getGeoModel() { return model; }
+
+    public GeoBlockRenderer<T> addRenderLayer(GeoRenderLayer<T> layer) {
+        layers.add(layer);
+        return this;
+    }
+
+    /** Places the model: its origin is the bottom centre of the block. */
+    public void preRender(PoseStack pose, T animatable, BakedGeoModel model, MultiBufferSource buffers, VertexConsumer buffer,
+                          boolean firstPerson, float partialTick, int packedLight, int packedOverlay, int colour) {
+        pose.translate(0.5, 0, 0.5);
+    }
+
+    @Override
+    public void render(T animatable, float partialTick, PoseStack pose, MultiBufferSource buffers, int packedLight, int packedOverlay) {
+        BakedGeoModel baked = model.getBakedModel();
+        VertexConsumer buffer = buffers::draw;
+        pose.pushPose();
+        preRender(pose, animatable, baked, buffers, buffer, false, partialTick, packedLight, packedOverlay, 0xFFFFFFFF);
+        List<String> drawn = new ArrayList<>(), hidden = new ArrayList<>();
+        for (GeoBone bone : baked.bones()) (bone.isDrawn() ? drawn : hidden).add(bone.getName());
+        buffer.draw("model " + model.getModelResource() + " bones " + String.join(" ", drawn)
+                + (hidden.isEmpty() ? "" : "; hidden " + String.join(" ", hidden)));
+        for (GeoRenderLayer<T> layer : layers) layer.render(pose, animatable, baked, buffers, partialTick);
+        pose.popPose();
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for software.bernie.geckolib.renderer.GeoRenderer (generated skeleton: members the mod calls).
+// Stand-in for a GeckoLib renderer.
 package software.bernie.geckolib.renderer;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.model.GeoModel;
 
 public interface GeoRenderer<T extends GeoAnimatable> {
+    GeoModel<T> getGeoModel();
 }

@@ -1,8 +1,8 @@
-// Stand-in for net.minecraft.client.gui.components.Renderable (generated skeleton: members the mod calls).
+// Stand-in for a GUI element that draws itself.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
 
 public interface Renderable {
-    void render(GuiGraphics p0, int p1, int p2, float p3);
+    void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
 }

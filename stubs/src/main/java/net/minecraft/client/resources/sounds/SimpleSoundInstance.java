@@ -1,10 +1,17 @@
-// Stand-in for net.minecraft.client.resources.sounds.SimpleSoundInstance (generated skeleton: members the mod calls).
+// Stand-in for a plain sound instance.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 
 public class SimpleSoundInstance implements SoundInstance {
-    protected SimpleSoundInstance() {}
-    public static SimpleSoundInstance forUI(Holder<SoundEvent> p0, float p1) { throw new UnsupportedOperationException(); }
+    private final SoundEvent sound;
+
+    public SimpleSoundInstance(SoundEvent sound) { this.sound = sound; }
+
+    public static SimpleSoundInstance forUI(Holder<SoundEvent> sound, float pitch) { return new SimpleSoundInstance(sound.value()); }
+
+    @Override
+    public ResourceLocation getLocation() { return sound.getLocation(); }
 }

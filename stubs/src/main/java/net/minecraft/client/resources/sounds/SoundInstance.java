@@ -1,6 +1,8 @@
-// Stand-in for net.minecraft.client.resources.sounds.SoundInstance (generated skeleton: members the mod calls).
+// Stand-in for a sound to play on the client.
 package net.minecraft.client.resources.sounds;
 
+import net.minecraft.resources.ResourceLocation;
 
 public interface SoundInstance {
+    ResourceLocation getLocation();
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.RenderNameTagEvent (generated skeleton: members the mod calls).
+// Stand-in for NeoForge's name tag event, posted on the game bus before an entity's name tag is drawn.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.world.entity.Entity;
@@ -6,7 +6,12 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.common.util.TriState;
 
 public class RenderNameTagEvent extends Event {
-    protected RenderNameTagEvent() {}
-    public Entity getEntity() { throw new UnsupportedOperationException(); }
-    public void setCanRender(TriState p0) { throw new UnsupportedOperationException(); }
+    private final Entity entity;
+    private TriState canRender = TriState.DEFAULT;
+
+    public RenderNameTagEvent(Entity entity) { this.entity = entity; }
+
+    public Entity getEntity() { return entity; }
+    public void setCanRender(TriState canRender) { this.canRender = canRender; }
+    public TriState canRender() { return canRender; }
 }

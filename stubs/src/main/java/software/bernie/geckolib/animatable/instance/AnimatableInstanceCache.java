@@ -1,7 +1,5 @@
-// Stand-in for software.bernie.geckolib.animatable.instance.AnimatableInstanceCache (generated skeleton: members the mod calls).
+// Stand-in for GeckoLib's per-animatable cache (no animations are played here).
 package software.bernie.geckolib.animatable.instance;
 
-
 public class AnimatableInstanceCache {
-    protected AnimatableInstanceCache() {}
 }

@@ -1,9 +1,41 @@
-// Stand-in for software.bernie.geckolib.cache.object.BakedGeoModel (generated skeleton: members the mod calls).
+// Stand-in for a GeckoLib model read from its .geo.json file: its bones by name.
 package software.bernie.geckolib.cache.object;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Optional;
+import net.minecraft.resources.ResourceLocation;
 
 public class BakedGeoModel {
-    protected BakedGeoModel() {}
-    public Optional<GeoBone> getBone(String p0) { throw new UnsupportedOperationException(); }
+    private final Map<String, GeoBone> bones = new LinkedHashMap<>();
+
+    /** Reads assets/NAMESPACE/PATH from the class path. */
+    public BakedGeoModel(ResourceLocation file) {
+        String path = "assets/" + file.getNamespace() + "/" + file.getPath();
+        try (Reader in = new InputStreamReader(
+                Thread.currentThread().getContextClassLoader().getResourceAsStream(path), StandardCharsets.UTF_8)) {
+            JsonObject geometry = JsonParser.parseReader(in).getAsJsonObject()
+                    .getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject();
+            // Parents come before their children in the file.
+            for (JsonElement element : geometry.getAsJsonArray("bones")) {
+                JsonObject bone = element.getAsJsonObject();
+                String name = bone.get("name").getAsString();
+                bones.put(name, new GeoBone(name, bone.has("parent") ? bones.get(bone.get("parent").getAsString()) : null));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public Optional<GeoBone> getBone(String name) { return Optional.ofNullable(bones.get(name)); }
+    public Collection<GeoBone> bones() { return bones.values(); }
 }

@@ -1,8 +1,17 @@
-// Stand-in for software.bernie.geckolib.cache.object.GeoBone (generated skeleton: members the mod calls).
+// Stand-in for a bone of a GeckoLib model; a hidden bone hides the bones under it.
 package software.bernie.geckolib.cache.object;
 
-
 public class GeoBone {
-    protected GeoBone() {}
-    public void setHidden(boolean p0) { throw new UnsupportedOperationException(); }
+    private final String name;
+    private final GeoBone parent;
+    private boolean hidden;
+
+    public GeoBone(String name, GeoBone parent) {
+        this.name = name;
+        this.parent = parent;
+    }
+
+    public String getName() { return name; }
+    public void setHidden(boolean hidden) { this.hidden = hidden; }
+    public boolean isDrawn() { return !hidden && (parent == null || parent.isDrawn()); }
 }

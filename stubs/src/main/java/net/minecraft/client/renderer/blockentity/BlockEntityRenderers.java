@@ -1,0 +1,26 @@
+// Stand-in for the client's table of block entity renderers; each is made once, when first drawn.
+package net.minecraft.client.renderer.blockentity;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public final class BlockEntityRenderers {
+    private static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> PROVIDERS = new HashMap<>();
+    private static final Map<BlockEntityType<?>, BlockEntityRenderer<?>> RENDERERS = new HashMap<>();
+
+    private BlockEntityRenderers() {}
+
+    public static <T extends BlockEntity> void register(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
+        PROVIDERS.put(type, provider);
+    }
+
+    /** The renderer for this block entity's type, or null when none is registered. */
+    @SuppressWarnings("unchecked")
+    public static <T extends BlockEntity> BlockEntityRenderer<T> of(T blockEntity) {
+        BlockEntityRendererProvider<?> provider = PROVIDERS.get(blockEntity.getType());
+        return provider == null ? null : (BlockEntityRenderer<T>) RENDERERS.computeIfAbsent(blockEntity.getType(),
+                type -> provider.create(new BlockEntityRendererProvider.Context()));
+    }
+}
