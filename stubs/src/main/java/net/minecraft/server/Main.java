@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.stream.Collectors;
+import net.minecraft.client.ClientConsole;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -56,9 +58,13 @@ public final class Main {
         Console.run(server, "stop");
     }
 
-    /** Loads the mods (first time only), opens the world, registers commands and posts ServerStartedEvent. */
+    /** Loads the mods and starts the clients' side (first time only), opens the world, registers commands, posts ServerStartedEvent. */
     public static MinecraftServer start(Path world, long seed) throws Exception {
-        if (MOD_BUSES.isEmpty()) loadMods();
+        if (MOD_BUSES.isEmpty()) {
+            loadMods();
+            Minecraft.start(MOD_BUSES.values());
+            for (String verb : List.of("client", "screen", "click", "type", "key", "scroll", "render")) Console.register(verb, (server, args) -> ClientConsole.run(verb + " " + String.join(" ", args)));
+        }
         MinecraftServer server = new MinecraftServer(world, seed);
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));
         NeoForge.EVENT_BUS.post(new ServerStartedEvent(server));

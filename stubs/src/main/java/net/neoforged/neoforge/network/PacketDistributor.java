@@ -1,8 +1,9 @@
 // Stand-in for NeoForge's packet sending: one process is the server and every player's client, so a payload is
-// encoded, decoded and handed to the other side's handler at once.
+// encoded, decoded and handed to the other side's handler at once (on the client: the receiving player's client).
 package net.neoforged.neoforge.network;
 
 import java.util.Map;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -13,24 +14,15 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class PacketDistributor {
-    /** The player whose client runs client-side code now: the console picks it, a payload to a player switches to them. */
-    public static ServerPlayer client;
-
     private PacketDistributor() {}
 
     public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
-        ServerPlayer was = client;
-        client = player;
-        try {
-            deliver(PayloadRegistrar.TO_CLIENT, payload, player);
-        } finally {
-            client = was;
-        }
+        Minecraft.runAs(player, () -> deliver(PayloadRegistrar.TO_CLIENT, payload, player));
     }
 
-    /** From the current client to the server, with its player as the sender. */
+    /** From the current client to the server, its player being the sender. */
     public static void sendToServer(CustomPacketPayload payload) {
-        deliver(PayloadRegistrar.TO_SERVER, payload, client);
+        deliver(PayloadRegistrar.TO_SERVER, payload, Minecraft.getInstance().player());
     }
 
     private record Context(Player player) implements IPayloadContext {
