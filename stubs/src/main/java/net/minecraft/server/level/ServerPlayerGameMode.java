@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's player actions on the world: breaking, using and placing blocks, using items, hitting
-// and using entities. What the game shows without text is printed as one short line.
+// Stand-in for Minecraft's player actions on blocks, items and entities (results printed as one short line).
 package net.minecraft.server.level;
 
 import com.google.gson.JsonElement;

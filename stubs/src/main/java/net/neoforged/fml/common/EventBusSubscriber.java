@@ -1,5 +1,4 @@
-// Stand-in for FML's automatic subscriber annotation: the host registers the class's static handlers on the game
-// bus, or on its mod's bus.
+// Stand-in for FML's automatic subscriber: the host registers the class's static handlers (game or mod bus).
 package net.neoforged.fml.common;
 
 import java.lang.annotation.Retention;

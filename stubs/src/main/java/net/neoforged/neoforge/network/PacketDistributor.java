@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's packet sending: one process is the server and every player's client, so a payload is
-// encoded, decoded and handed to the other side's handler at once (on the client: the receiving player's client).
+// Stand-in for NeoForge's packet sending: encoded, decoded and handed at once to the other side in this process.
 package net.neoforged.neoforge.network;
 
 import java.util.Map;
