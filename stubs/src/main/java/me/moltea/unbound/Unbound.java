@@ -30,6 +30,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.Console;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.IEventBus;
@@ -43,6 +44,10 @@ public final class Unbound {
         ModItems.ITEMS.register(bus);
         ModEntities.ENTITIES.register(bus);
         for (UnboundAddon addon : ServiceLoader.load(UnboundAddon.class)) addon.register(new AddonContext(modId(addon.getClass())));
+        Console.registerPlayer("press", (player, args) -> press(player, Console.pos(args, 0), Integer.parseInt(args[3])));
+        Console.registerPlayer("launch", (player, args) -> launch(player, args[0]));
+        Console.registerPlayer("starmap", (player, args) -> starmap(player));
+        Console.register("sky", (server, args) -> sky());
     }
 
     /** The first modId of the mods.toml in the class-path root that holds the class. */
@@ -90,10 +95,17 @@ public final class Unbound {
 
     /** Console, on the client: {@code sky}: the sky of the client's dimension, the space view, the ridden ship's model. */
     public static void sky() {
-        Minecraft client = Minecraft.getInstance();
-        ResourceKey<Level> space = SpaceEye.space(client.level);
-        client.say("sky: " + Skies.of(client.level.dimension()));
-        client.say("space: " + (space == null ? "none" : space.location() + " from " + SpaceEye.position()));
-        if (client.player().getVehicle() instanceof ShipEntity ship) client.say(new ShipModel().draw(ship));
+        if (Minecraft.getInstance() == null) {
+            System.out.println("no client");
+            return;
+        }
+        // As the client's other verbs: with its view of the player's level brought up to date.
+        Minecraft.runAs(Minecraft.getInstance().player(), () -> {
+            Minecraft client = Minecraft.getInstance();
+            ResourceKey<Level> space = SpaceEye.space(client.level);
+            client.say("sky: " + Skies.of(client.level.dimension()));
+            client.say("space: " + (space == null ? "none" : space.location() + " from " + SpaceEye.position()));
+            if (client.player().getVehicle() instanceof ShipEntity ship) client.say(new ShipModel().draw(ship));
+        });
     }
 }
