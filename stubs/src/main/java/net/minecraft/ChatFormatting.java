@@ -16,7 +16,6 @@ public enum ChatFormatting {
         this.color = color;
     }
 
-    // The RGB colour, null for a format such as BOLD.
     public Integer getColor() { return color; }
     public boolean isColor() { return color != null; }
 

@@ -26,9 +26,6 @@ public class CommandDispatcher<S> {
         return node.getCommand().run(new CommandContext<>(source, args));
     }
 
-    // Finds the node the input ends on, collecting argument values. Nodes the source may not use are
-    // invisible. A literal that matches the next word is taken; otherwise each argument child is tried
-    // in order, and the first error is reported if none fits.
     private CommandNode<S> parse(CommandNode<S> node, StringReader reader, S source, Map<String, Object> args)
             throws CommandSyntaxException {
         if (!reader.canRead()) return node;

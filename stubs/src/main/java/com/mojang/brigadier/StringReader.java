@@ -21,7 +21,6 @@ public class StringReader {
         while (canRead() && Character.isWhitespace(peek())) cursor++;
     }
 
-    // Everything up to the next space (the game allows fewer characters; names here are plain).
     public String readUnquotedString() {
         int start = cursor;
         while (canRead() && peek() != ' ') cursor++;

@@ -17,7 +17,6 @@ public final class Transformation {
     private final Vector3f scale;
     private final Quaternionf rightRotation;
 
-    // A null rotation means none (identity).
     public Transformation(Vector3f translation, Quaternionf leftRotation, Vector3f scale, Quaternionf rightRotation) {
         this.translation = translation;
         this.leftRotation = leftRotation == null ? new Quaternionf() : leftRotation;
@@ -25,7 +24,6 @@ public final class Transformation {
         this.rightRotation = rightRotation == null ? new Quaternionf() : rightRotation;
     }
 
-    // Writes {translation: [x, y, z], left_rotation: [x, y, z, w], scale: [x, y, z], right_rotation: [x, y, z, w]}.
     public static final Codec<Transformation> EXTENDED_CODEC = new Codec<>() {
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Transformation t) {
             Map<String, T> fields = new LinkedHashMap<>();

@@ -50,7 +50,6 @@ public final class Unbound {
         Console.register("sky", (server, args) -> sky());
     }
 
-    /** The first modId of the mods.toml in the class-path root that holds the class. */
     private static String modId(Class<?> type) {
         URL root = type.getProtectionDomain().getCodeSource().getLocation();
         try (URLClassLoader loader = new URLClassLoader(new URL[] {root}, null);
@@ -63,13 +62,11 @@ public final class Unbound {
         }
     }
 
-    /** Console: {@code as NAME press X Y Z BUTTON}, a button of the rocket menu at X Y Z. */
     public static void press(ServerPlayer player, BlockPos pos, int button) {
         if (player.level().getBlockEntity(pos) instanceof RocketBlockEntity rocket) rocket.pressed(player, button);
         else player.displayClientMessage(Component.literal("no rocket at " + pos.toShortString()), false);
     }
 
-    /** Console: {@code as NAME launch WORLD}: flies the ridden ship there, else launches the rocket whose menu is open. */
     public static void launch(ServerPlayer player, String destination) {
         World world = Worlds.byKey(destination);
         RocketBlockEntity rocket = RocketBlockEntity.menu(player);
@@ -85,7 +82,6 @@ public final class Unbound {
         }
     }
 
-    /** Console: {@code as NAME starmap}: the star map's lines and the player's recorded ships. */
     public static void starmap(ServerPlayer player) {
         String name = player.getGameProfile().getName();
         for (String line : new StarMapScreen(player).lines()) System.out.println("[" + name + "] starmap: " + line);
@@ -93,13 +89,11 @@ public final class Unbound {
                 .forEach((id, where) -> System.out.println("[" + name + "] starmap: ship " + id + " at " + where));
     }
 
-    /** Console, on the client: {@code sky}: the sky of the client's dimension, the space view, the ridden ship's model. */
     public static void sky() {
         if (Minecraft.getInstance() == null) {
             System.out.println("no client");
             return;
         }
-        // As the client's other verbs: with its view of the player's level brought up to date.
         Minecraft.runAs(Minecraft.getInstance().player(), () -> {
             Minecraft client = Minecraft.getInstance();
             ResourceKey<Level> space = SpaceEye.space(client.level);

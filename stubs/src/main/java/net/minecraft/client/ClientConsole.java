@@ -27,7 +27,6 @@ public final class ClientConsole {
 
     private ClientConsole() {}
 
-    /** Runs one console line of a client verb: client, screen, click, type, key, scroll or render. */
     public static void run(String line) {
         String[] words = line.trim().split(" ", 2);
         String rest = words.length > 1 ? words[1] : "";
@@ -44,7 +43,6 @@ public final class ClientConsole {
     }
 
     private static void input(Minecraft mc, String verb, String rest, String[] args) {
-        // The game draws a frame before it takes input: the screen's buttons are where it last drew them.
         BufferedImage frame = mc.frame();
         Screen screen = mc.screen;
         if (verb.equals("screen")) {
@@ -75,7 +73,6 @@ public final class ClientConsole {
         }
     }
 
-    /** Draws the block entity at a position through its renderer, and the name tags of the entities in that block. */
     private static void render(Minecraft mc, String[] args) {
         ResourceKey<?> dimension = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(args[0]));
         if (!mc.level.dimension().equals(dimension)) {
@@ -101,7 +98,6 @@ public final class ClientConsole {
         } else if (mc.gameRenderer.getMainCamera().getPosition().distanceTo(Vec3.atCenterOf(pos)) > renderer.getViewDistance()) {
             mc.say("render: too far from " + pos.toShortString());
         } else {
-            // The pose starts at the block's corner in world space, so drawn text says where it is.
             PoseStack pose = new PoseStack();
             pose.translate(pos.getX(), pos.getY(), pos.getZ());
             renderer.render(blockEntity, 0, pose, what -> mc.say("drew: " + what), FULL_BRIGHT, 0);

@@ -22,7 +22,6 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 public class Minecraft {
-    /** The GUI's size: a 1280x720 window at GUI scale 3. Pictures of it are drawn at twice that. */
     public static final int WIDTH = 427, HEIGHT = 240, PICTURE_SCALE = 2;
     private static final Map<UUID, Minecraft> CLIENTS = new LinkedHashMap<>();
     private static Minecraft current;
@@ -40,10 +39,6 @@ public class Minecraft {
 
     public static Minecraft getInstance() { return current; }
 
-    /**
-     * Starts the client side of the host: posts RegisterRenderers on each mod bus, gives each player who logs in a
-     * client (the first one is current), drops it at logout and ticks every client after each server tick.
-     */
     public static void start(Collection<IEventBus> modBuses) {
         for (IEventBus bus : modBuses) bus.post(new EntityRenderersEvent.RegisterRenderers());
         NeoForge.EVENT_BUS.addListener(EventPriority.HIGHEST, (PlayerEvent.PlayerLoggedInEvent event) -> {
@@ -58,7 +53,6 @@ public class Minecraft {
         });
     }
 
-    /** Runs work with this player's client current, as when the client handles a payload from the server. */
     public static void runAs(ServerPlayer player, Runnable work) {
         Minecraft was = current;
         current = of(player);
@@ -69,7 +63,6 @@ public class Minecraft {
         }
     }
 
-    /** Makes the client of the player with this name current; false when there is none. */
     public static boolean select(String name) {
         for (Minecraft client : CLIENTS.values()) {
             if (client.player.getGameProfile().getName().equals(name)) {
@@ -82,7 +75,6 @@ public class Minecraft {
 
     private static Minecraft of(ServerPlayer player) {
         Minecraft client = CLIENTS.computeIfAbsent(player.getUUID(), id -> new Minecraft());
-        // The player may have been replaced (respawn) or moved to another level since.
         if (client.player != player) {
             client.player = player;
             client.gameRenderer = new GameRenderer(new Camera(player));
@@ -106,14 +98,12 @@ public class Minecraft {
 
     public SoundManager getSoundManager() { return sounds; }
 
-    /** Draws a frame: the open screen over black (the world is not drawn). */
     BufferedImage frame() {
         BufferedImage image = new BufferedImage(WIDTH * PICTURE_SCALE, HEIGHT * PICTURE_SCALE, BufferedImage.TYPE_INT_RGB);
         if (screen != null) screen.render(new GuiGraphics(image, PICTURE_SCALE), (int) mouseX, (int) mouseY, 0);
         return image;
     }
 
-    /** Prints one line of what this client shows or plays. */
     public void say(String line) {
         System.out.println("[" + player.getGameProfile().getName() + "] " + line);
     }

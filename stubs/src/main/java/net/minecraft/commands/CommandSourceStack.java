@@ -30,10 +30,8 @@ public class CommandSourceStack {
     public MinecraftServer getServer() { return server; }
     public boolean hasPermission(int level) { return permission >= level; }
     public CommandSourceStack withSuppressedOutput() { return new CommandSourceStack(server, player, permission, true); }
-    /** The same source acting as another player ("execute as"). */
     public CommandSourceStack withPlayer(ServerPlayer as) { return new CommandSourceStack(server, as, permission, silent); }
 
-    /** Feedback goes to the player's chat, or to the console; {@code broadcast} (to other ops) is not needed here. */
     public void sendSuccess(Supplier<Component> message, boolean broadcast) {
         if (!silent) tell(message.get());
     }

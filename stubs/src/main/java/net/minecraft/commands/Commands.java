@@ -15,7 +15,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
-    /** Registers the vanilla commands the host needs: kill, effect give, xp add, execute as ... run. */
     public Commands() {
         dispatcher.register(literal("execute").requires(source -> source.hasPermission(2))
                 .then(literal("as").then(argument("target", EntityArgument.player())
@@ -58,7 +57,6 @@ public class Commands {
 
     public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 
-    /** Runs a command line (a leading "/" is dropped); a syntax error is told to the source. Answers the result, 0 on error. */
     public int performPrefixedCommand(CommandSourceStack source, String command) {
         try {
             return dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);

@@ -21,7 +21,6 @@ public class BlockPos {
 
     public static BlockPos containing(Vec3 v) { return containing(v.x, v.y, v.z); }
 
-    // 26 bits x, 26 bits z, 12 bits y, as in the game's packed positions.
     public long asLong() {
         return ((long) x & 0x3FFFFFF) << 38 | ((long) z & 0x3FFFFFF) << 12 | (long) y & 0xFFF;
     }

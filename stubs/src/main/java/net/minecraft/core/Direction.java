@@ -26,7 +26,6 @@ public enum Direction {
         return null;
     }
 
-    // Opposites sit in pairs: DOWN/UP, NORTH/SOUTH, WEST/EAST.
     public Direction getOpposite() {
         return values()[ordinal() ^ 1];
     }
@@ -41,7 +40,6 @@ public enum Direction {
         };
     }
 
-    // Yaw 0 faces south and grows clockwise seen from above: 90 west, 180 north, 270 east.
     public static Direction fromYRot(double yaw) {
         return new Direction[] {SOUTH, WEST, NORTH, EAST}[Math.floorMod((int) Math.floor(yaw / 90.0 + 0.5), 4)];
     }

@@ -15,7 +15,6 @@ public class Registry<T> {
     private final Map<T, ResourceLocation> ids = new IdentityHashMap<>();
     private Runnable bootstrap;
 
-    // bootstrap runs once before the first lookup (vanilla content registers itself at class init).
     public Registry(ResourceKey<? extends Registry<T>> key, Runnable bootstrap) {
         this.key = key;
         this.bootstrap = bootstrap;

@@ -47,7 +47,6 @@ public final class Language {
         }
     }
 
-    // The first class path entry that has a key wins.
     private void add(InputStream in) throws IOException {
         try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             Map<String, String> entries = new Gson().fromJson(reader, new TypeToken<Map<String, String>>() {}.getType());

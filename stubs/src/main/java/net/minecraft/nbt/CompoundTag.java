@@ -26,7 +26,6 @@ public class CompoundTag implements Tag {
     public Tag put(String key, Tag tag) { return tags.put(key, tag); }
     public void remove(String key) { tags.remove(key); }
 
-    // Missing keys and keys of another type read as 0, "", false or an empty tag, as in the game.
     private Number number(String key) {
         return tags.get(key) instanceof NumericTag n ? n.getAsNumber() : 0;
     }

@@ -33,7 +33,6 @@ public final class NbtIo {
 
     public static CompoundTag read(DataInput in) throws IOException { return (CompoundTag) readTag(in); }
 
-    // Each tag is its type byte then its payload; lists and compounds carry their size first.
     private static void writeTag(Tag tag, DataOutput out) throws IOException {
         out.writeByte(tag.getId());
         switch (tag) {
@@ -90,7 +89,6 @@ public final class NbtIo {
         }
     }
 
-    // Length-prefixed UTF-8, so strings longer than writeUTF's 64 KB limit are kept.
     private static void writeString(String s, DataOutput out) throws IOException {
         byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
         out.writeInt(bytes.length);

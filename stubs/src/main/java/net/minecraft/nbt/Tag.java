@@ -14,6 +14,5 @@ public interface Tag {
 
     int getId();
 
-    // Value tags are immutable, so a copy is the tag itself; lists and compounds copy deeply.
     default Tag copy() { return this; }
 }

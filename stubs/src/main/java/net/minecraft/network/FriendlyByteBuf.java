@@ -40,7 +40,6 @@ public class FriendlyByteBuf {
         return (b[0] & 0xFF) << 24 | (b[1] & 0xFF) << 16 | (b[2] & 0xFF) << 8 | b[3] & 0xFF;
     }
 
-    // The tag's NbtIo form, preceded by its length.
     public FriendlyByteBuf writeNbt(CompoundTag tag) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {

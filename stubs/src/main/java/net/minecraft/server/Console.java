@@ -30,12 +30,10 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 public final class Console {
-    /** A console verb, given the words after it. */
     public interface Verb {
         void run(MinecraftServer server, String[] args) throws Exception;
     }
 
-    /** A verb after "as NAME", given that player and the words after the verb. */
     public interface PlayerVerb {
         void run(ServerPlayer player, String[] args) throws Exception;
     }
@@ -45,13 +43,10 @@ public final class Console {
 
     private Console() {}
 
-    /** Adds (or replaces) a console verb; other areas add theirs this way. */
     public static void register(String verb, Verb handler) { VERBS.put(verb, handler); }
 
-    /** Adds (or replaces) a verb used as "as NAME verb ...". */
     public static void registerPlayer(String verb, PlayerVerb handler) { PLAYER_VERBS.put(verb, handler); }
 
-    /** Runs one line; false once the server has stopped. Errors are printed and the console goes on. */
     public static boolean run(MinecraftServer server, String line) {
         line = line.strip();
         if (line.isEmpty() || line.startsWith("#")) return true;
@@ -202,7 +197,6 @@ public final class Console {
             ItemStack stack = new ItemStack(item(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 1);
             ItemStack held = player.getMainHandItem();
             player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-            // What was held moves into the inventory (or falls when it is full).
             if (!held.isEmpty() && !player.getInventory().add(held)) player.drop(held, false);
             say(player, "holds " + stack);
         });
@@ -235,7 +229,6 @@ public final class Console {
             Direction face = args.length > 3 ? Direction.valueOf(args[3].toUpperCase(java.util.Locale.ROOT)) : Direction.UP;
             BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos);
             var result = player.gameMode.useItemOn(InteractionHand.MAIN_HAND, hit);
-            // As the game's client does: a block use that did nothing goes on to use the item.
             if (!result.consumesAction() && result != net.minecraft.world.InteractionResult.FAIL) result = player.gameMode.useItem(InteractionHand.MAIN_HAND);
             say(player, "use " + pos.toShortString() + ": " + result);
         });

@@ -27,7 +27,6 @@ public final class DataFiles {
 
     private static ClassLoader loader() { return Thread.currentThread().getContextClassLoader(); }
 
-    /** The JSON file at a class-path resource path, or null when there is none. */
     public static JsonObject json(String path) {
         try (InputStream in = loader().getResourceAsStream(path)) {
             return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -36,12 +35,10 @@ public final class DataFiles {
         }
     }
 
-    /** {@code data/<namespace>/<folder>/<path>.json} of an id, or null. */
     public static JsonObject json(String folder, ResourceLocation id) {
         return json("data/" + id.getNamespace() + "/" + folder + "/" + id.getPath() + ".json");
     }
 
-    /** Every class-path root (a folder, or a jar's top) holding the resource {@code marker}, in class-path order. */
     public static List<Path> roots(String marker) {
         List<Path> roots = new ArrayList<>();
         try {
@@ -64,7 +61,6 @@ public final class DataFiles {
         return roots;
     }
 
-    /** The files under a root, as paths relative to it ("a/b/c.class"), sorted. */
     public static List<String> files(Path root) {
         try (Stream<Path> walk = Files.walk(root)) {
             return walk.filter(Files::isRegularFile).map(p -> root.relativize(p).toString().replace('\\', '/')).sorted().toList();
@@ -73,7 +69,6 @@ public final class DataFiles {
         }
     }
 
-    /** Every {@code data/<namespace>/<folder>/<path>.json} on the class path, by id "namespace:path". */
     public static Map<ResourceLocation, JsonObject> all(String folder) {
         Map<ResourceLocation, JsonObject> found = new LinkedHashMap<>();
         for (Path root : roots("data")) {

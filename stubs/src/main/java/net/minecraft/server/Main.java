@@ -42,12 +42,10 @@ import org.objectweb.asm.Opcodes;
 public final class Main {
     private static final String MOD = "Lnet/neoforged/fml/common/Mod;";
     private static final String SUBSCRIBER = "Lnet/neoforged/fml/common/EventBusSubscriber;";
-    /** Each mod's bus by mod id, in class-path order; mods are loaded once per process. */
     public static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
 
     private Main() {}
 
-    /** args[0]: the world folder; args[1], optional: the seed of a new world. */
     public static void main(String[] args) throws Exception {
         MinecraftServer server = start(Path.of(args[0]), args.length > 1 ? Long.parseLong(args[1]) : new Random().nextLong());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -58,7 +56,6 @@ public final class Main {
         Console.run(server, "stop");
     }
 
-    /** Loads the mods and starts the clients' side (first time only), opens the world, registers commands, posts ServerStartedEvent. */
     public static MinecraftServer start(Path world, long seed) throws Exception {
         if (MOD_BUSES.isEmpty()) {
             loadMods();
@@ -72,12 +69,6 @@ public final class Main {
         return server;
     }
 
-    /**
-     * Applies the mixins (every target loaded, a failure stops the start), constructs each @Mod class found under a
-     * class-path root holding META-INF/neoforge.mods.toml with its own bus, registers @EventBusSubscriber classes
-     * (one process is server and client, so the CLIENT dist counts), then posts RegisterEvent, the payload
-     * registration and each creative tab's contents event on every mod bus.
-     */
     private static void loadMods() throws Exception {
         MixinAgent.loadTargets();
         MixinAgent.applied().forEach(System.out::println);
@@ -123,7 +114,6 @@ public final class Main {
         }
     }
 
-    /** The class's annotation descriptors, read without loading it (mixin classes must not be loaded). */
     private static Set<String> annotations(Path file) throws IOException {
         Set<String> found = new HashSet<>();
         new ClassReader(Files.readAllBytes(file)).accept(new ClassVisitor(Opcodes.ASM9) {

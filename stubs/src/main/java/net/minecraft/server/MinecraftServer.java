@@ -38,7 +38,6 @@ public class MinecraftServer {
     private final Queue<Runnable> tasks = new ArrayDeque<>();
     private int tickCount;
 
-    /** Opens the world folder: server.dat (seed, ticks, operators), then each level's saved blocks and entities. */
     public MinecraftServer(Path worldPath, long newSeed) throws IOException {
         this.worldPath = worldPath;
         Path file = worldPath.resolve("server.dat");
@@ -69,10 +68,8 @@ public class MinecraftServer {
     public Commands getCommands() { return commands; }
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, null, 4, false); }
 
-    /** Queues a task for the start of the next tick. */
     public void execute(Runnable task) { tasks.add(task); }
 
-    /** One tick: the queued tasks, every level, then ServerTickEvent.Post. */
     public void tickServer() {
         tickCount++;
         for (int queued = tasks.size(); queued > 0; queued--) tasks.poll().run();
@@ -91,7 +88,6 @@ public class MinecraftServer {
         NbtIo.write(tag, worldPath.resolve("server.dat"));
     }
 
-    /** Posts ServerStoppingEvent, logs every player out, saves. */
     public void stop() throws IOException {
         NeoForge.EVENT_BUS.post(new ServerStoppingEvent(this));
         for (ServerPlayer player : playerList.getPlayers()) playerList.logout(player);

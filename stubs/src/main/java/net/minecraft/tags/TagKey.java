@@ -27,7 +27,6 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 
     public boolean contains(ResourceLocation id) { return members().contains(id); }
 
-    // The ids in the tag, nested "#tags" resolved; every file of that name counts unless one says "replace".
     public Set<ResourceLocation> members() {
         synchronized (MEMBERS) {
             Set<ResourceLocation> known = MEMBERS.get(this);

@@ -9,7 +9,6 @@ import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 
 public class ContainerHelper {
-    // Empty slots are left out; with alwaysPutTag false an all-empty list is not written at all.
     public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, boolean alwaysPutTag,
                                            HolderLookup.Provider registries) {
         ListTag list = new ListTag();
@@ -23,7 +22,6 @@ public class ContainerHelper {
         return tag;
     }
 
-    // Fills the slots the list names; slots outside the list's range are skipped.
     public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
         ListTag list = tag.getList("Items", Tag.TAG_COMPOUND);
         for (int i = 0; i < list.size(); i++) {

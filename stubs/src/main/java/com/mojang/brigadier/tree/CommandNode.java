@@ -27,7 +27,6 @@ public class CommandNode<S> {
     public boolean canUse(S source) { return requirement.test(source); }
     public List<CommandNode<S>> getChildren() { return children; }
 
-    // A node of the same name is replaced.
     public void addChild(CommandNode<S> child) {
         children.removeIf(c -> c.name.equals(child.name));
         children.add(child);

@@ -28,7 +28,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class RocketEntity extends Entity {
-    /** Ticks from lift-off to staging and to arrival. */
     private static final int STAGING = 20, ARRIVAL = 40;
     private RocketTier tier = RocketTier.LUNAR;
     private String world = "";
@@ -51,7 +50,6 @@ public class RocketEntity extends Entity {
 
     public RocketTier tier() { return tier; }
 
-    /** Staging: the boosters fall away and the rocket lands without them. */
     public void shed() {
         shed = true;
     }
@@ -71,7 +69,6 @@ public class RocketEntity extends Entity {
         passenger.setPos(position().add(tier.mountOffset(getPassengers().indexOf(passenger))));
     }
 
-    /** Lands on the player's bound landing site, else near the world's spawn, and lets the player out beside it. */
     private void arrive(ServerLevel from) {
         World to = Worlds.byKey(world);
         ServerLevel level = to == null ? null : from.getServer().getLevel(to.dimension());

@@ -6,7 +6,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.server.level.ServerPlayer;
 
-/** A view of the compound "unbound" in the player's persistent data: "entries" and "sites". */
 public final class ProgressManager {
     private final CompoundTag entries;
     private final CompoundTag sites;
@@ -27,7 +26,6 @@ public final class ProgressManager {
 
     public boolean has(String entry) { return entries.contains(entry); }
 
-    /** True when the entry is new. */
     public boolean add(String entry) {
         if (has(entry)) return false;
         entries.putBoolean(entry, true);

@@ -19,7 +19,6 @@ import net.minecraft.world.level.levelgen.Heightmap;
 public final class Flight {
     private Flight() {}
 
-    /** Where the rocket flies: the chosen world, or back to its own for a suborbital one. */
     public static World destination(Level level, RocketBlockEntity rocket) {
         return rocket.tier().route() == Route.SPACE ? Worlds.byKey(rocket.destination()) : Worlds.of(level.dimension());
     }
@@ -29,7 +28,6 @@ public final class Flight {
         return to == null ? 1 : to.fuel();
     }
 
-    /** Assembled, fuelled for the trip and nothing above its parts. */
     public static boolean canLift(Level level, BlockPos pos, RocketBlockEntity rocket) {
         if (!rocket.assembled() || rocket.fuel() < cost(level, rocket) || !(level instanceof ServerLevel server)) return false;
         RocketStructure structure = RocketStructure.of(rocket.tier());
@@ -41,7 +39,6 @@ public final class Flight {
         return true;
     }
 
-    /** Fires LAUNCH, then the rocket leaves its pad as a RocketEntity carrying the player. */
     public static void launch(ServerPlayer player, RocketBlockEntity rocket) {
         ServerLevel level = (ServerLevel) rocket.getLevel();
         BlockPos pos = rocket.getBlockPos();

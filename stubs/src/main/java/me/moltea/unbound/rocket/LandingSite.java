@@ -9,7 +9,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 
-/** Positions are those of the rocket block (the core); the pad goes one below. */
 public final class LandingSite {
     private static final int REACH = 16;
     private static final Set<String> HARMFUL = Set.of("minecraft:lava", "minecraft:fire", "minecraft:soul_fire",
@@ -17,7 +16,6 @@ public final class LandingSite {
 
     private LandingSite() {}
 
-    /** The body has room and the pad has ground to lie on. */
     public static boolean fits(ServerLevel level, BlockPos core, RocketStructure shape) {
         for (RocketStructure.Piece piece : shape.pieces()) {
             BlockState state = level.getBlockState(core.offset(piece.offset()));
@@ -30,12 +28,10 @@ public final class LandingSite {
         return HARMFUL.contains(String.valueOf(BuiltInRegistries.BLOCK.getKey(state.getBlock())));
     }
 
-    /** The first free height above the column's ground. */
     public static int surface(ServerLevel level, int x, int z) {
         return level.getHeight(Heightmap.Types.MOTION_BLOCKING, x, z);
     }
 
-    /** Where a player can stand, stepping from {@code from} to {@code to} blocks away in {@code direction}. */
     public static BlockPos stand(ServerLevel level, BlockPos pos, Direction direction, int from, int to) {
         for (int d = from; d <= to; d++) {
             BlockPos at = pos.relative(direction, d);
@@ -45,7 +41,6 @@ public final class LandingSite {
         return null;
     }
 
-    /** The wanted spot when landing on a pad that has room, else the nearest safe spot that fits. */
     public static BlockPos choose(ServerLevel level, BlockPos wanted, RocketStructure shape, boolean onThePad) {
         if (onThePad && fits(level, wanted, shape)) return wanted;
         for (int r = 0; r <= REACH; r++)
@@ -59,7 +54,6 @@ public final class LandingSite {
         return wanted;
     }
 
-    /** Nothing harmful at the spot, and harmless ground under it. */
     public static boolean safeGround(ServerLevel level, BlockPos core) {
         BlockState under = level.getBlockState(core.below());
         return !under.isAir() && !harmful(level, under) && !harmful(level, level.getBlockState(core));

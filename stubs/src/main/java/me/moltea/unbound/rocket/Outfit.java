@@ -8,7 +8,6 @@ import me.moltea.unbound.registry.ModBlocks;
 public final class Outfit {
     private final Set<RocketModule> modules = EnumSet.noneOf(RocketModule.class);
 
-    /** Fins carry landing gear, boosters a return stage, a habitat module a solar array. */
     public Outfit(RocketStructure structure) {
         for (RocketStructure.Piece piece : structure.pieces()) {
             if (piece.block() == ModBlocks.ROCKET_FIN) modules.add(RocketModule.LANDING_GEAR);

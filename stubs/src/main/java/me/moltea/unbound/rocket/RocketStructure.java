@@ -17,14 +17,12 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Layouts face north (nose at negative z); the core sits at layout (0, 1, 0), the pad at layout y 0. */
 public class RocketStructure {
     private static final Map<RocketTier, RocketStructure> CACHE = new EnumMap<>(RocketTier.class);
     private final List<Piece> pieces = new ArrayList<>();
     private RocketTier tier;
     public int top;
 
-    /** Lays the pad: a square of launch pads reaching halfSpan + fins to each side of the core. */
     private RocketStructure(int halfSpan, int fins) {
         int r = halfSpan + fins;
         for (int x = -r; x <= r; x++)
@@ -81,10 +79,8 @@ public class RocketStructure {
 
     public Iterable<Piece> pieces() { return pieces; }
 
-    /** How far the core sits above the pad. */
     public int cabin() { return 1; }
 
-    /** Where a piece stands for a core at {@code core} facing {@code facing}. */
     public static BlockPos at(BlockPos core, Direction facing, Piece piece) {
         BlockPos o = piece.offset();
         return core.offset(switch (facing) {
@@ -100,7 +96,6 @@ public class RocketStructure {
         return state.getBlock() instanceof RocketBlock ? state.getValue(RocketBlock.FACING) : Direction.NORTH;
     }
 
-    /** True when every piece stands around the core as it faces; its parts then remember the core. */
     public boolean assemble(Level level, BlockPos core) {
         Direction facing = facing(level, core);
         for (Piece piece : pieces) if (!level.getBlockState(at(core, facing, piece)).is(piece.block().get())) return false;
@@ -109,14 +104,12 @@ public class RocketStructure {
         return true;
     }
 
-    /** Lays the pad, the parts and the assembled rocket block, facing north. */
     public void land(ServerLevel level, BlockPos core) {
         level.setBlock(core, ModBlocks.rocket(tier).get().defaultBlockState().setValue(RocketBlock.ASSEMBLED, true), 3);
         for (Piece piece : pieces) level.setBlock(at(core, Direction.NORTH, piece), piece.block().get().defaultBlockState(), 3);
         assemble(level, core);
     }
 
-    /** Takes the parts away; the pad stays and the caller clears the rocket block. */
     public void remove(ServerLevel level, BlockPos core) {
         Direction facing = facing(level, core);
         for (Piece piece : pieces) {

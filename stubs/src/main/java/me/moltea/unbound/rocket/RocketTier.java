@@ -24,15 +24,12 @@ public enum RocketTier {
     public String id() { return name().toLowerCase(Locale.ROOT) + "_rocket"; }
     public Route route() { return route; }
     public Fuel fuel() { return fuel; }
-    /** Fuel units a full tank holds. */
     public int tank() { return tank; }
 
-    /** Space tiers reach worlds that need their own tier or a lower one. */
     public boolean reaches(RocketTier needed) {
         return route == Route.SPACE && needed.ordinal() <= ordinal();
     }
 
-    /** Seats in a row along the body, one block apart, above the core. */
     public Vec3 mountOffset(int seat) {
         return new Vec3(0, 1, seat);
     }

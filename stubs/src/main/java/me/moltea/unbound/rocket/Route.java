@@ -3,6 +3,5 @@ package me.moltea.unbound.rocket;
 
 public enum Route {
     SPACE,
-    // Straight up and back down where it started.
     SUBORBITAL
 }

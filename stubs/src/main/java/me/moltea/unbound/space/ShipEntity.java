@@ -17,7 +17,6 @@ import net.minecraft.world.level.Level;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class ShipEntity extends Entity implements GeoAnimatable {
-    /** How far a ship sinks each tick until it stands on something. */
     private static final double SINK = 0.5;
     private final Kit kit = new Kit();
     private ShipForm form = ShipCatalog.form("swift");
@@ -34,7 +33,6 @@ public class ShipEntity extends Entity implements GeoAnimatable {
     public void setHull(float hull) { this.hull = hull; }
     public RocketTier tier() { return RocketTier.values()[kit.shipClass]; }
 
-    /** Server and client share this entity here, so syncing only keeps the kit within the form's limits. */
     public void syncKit(boolean full) {
         kit.fuel = Math.clamp(kit.fuel, 0f, form.tank() * 1000f);
         if (full) hull = Math.clamp(hull, 0f, form.hull());
@@ -44,7 +42,6 @@ public class ShipEntity extends Entity implements GeoAnimatable {
         return !level().getBlockState(BlockPos.containing(getX(), getY() - 0.01, getZ())).isAir();
     }
 
-    /** The first passenger that is a player. */
     public Entity pilot() {
         for (Entity passenger : getPassengers()) if (passenger instanceof Player) return passenger;
         return null;
@@ -64,7 +61,6 @@ public class ShipEntity extends Entity implements GeoAnimatable {
         passenger.setPos(position().add(tier().mountOffset(getPassengers().indexOf(passenger))));
     }
 
-    /** With an item: repair or refuel; empty-handed (or nothing to do): board, if the player may pilot it. */
     @Override
     public InteractionResult interact(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
@@ -133,7 +129,6 @@ public class ShipEntity extends Entity implements GeoAnimatable {
             this.ownerName = name;
         }
 
-        /** In units of the form's tank times 1000. */
         public float fuel() { return fuel; }
         public void setFuel(float fuel) { this.fuel = fuel; }
         public boolean wrecked() { return wrecked; }

@@ -15,12 +15,10 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.Vec3;
 
 public final class ShipTravel {
-    /** Ships come out this far above the ground and sink to it. */
     private static final int ARRIVAL_HEIGHT = 20;
 
     private ShipTravel() {}
 
-    /** The pilot flies the ship to the body's world, if it may land there and the tank holds the trip. */
     public static void fly(ShipEntity ship, ServerPlayer pilot, SpaceMap.Body body) {
         World world = body.world();
         ServerLevel level = world == null ? null : ship.level().getServer().getLevel(world.dimension());
@@ -38,7 +36,6 @@ public final class ShipTravel {
         transfer(ship, level, Vec3.atBottomCenterOf(at.above(ARRIVAL_HEIGHT)), Vec3.ZERO, new float[] {ship.getYRot(), 0f});
     }
 
-    /** Moves the ship to {@code exit} in {@code level} with its passengers aboard again; rotation is {yaw, pitch}. */
     private static void transfer(ShipEntity ship, ServerLevel level, Vec3 exit, Vec3 motion, float[] rotation) {
         List<Entity> crew = ship.getPassengers();
         ship.teleportTo(level, exit.x, exit.y, exit.z, Set.of(), rotation[0], rotation[1]);

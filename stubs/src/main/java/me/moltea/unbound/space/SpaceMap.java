@@ -17,7 +17,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-/** Map units: 1000 to the astronomical unit, the sun at the origin. */
 public final class SpaceMap {
     public static final double AU = 1000;
     public static final ResourceKey<Level> SOLAR_SYSTEM =
@@ -46,7 +45,6 @@ public final class SpaceMap {
         return null;
     }
 
-    /** Open, opened to the player (a progress entry "world/KEY"), and within reach of the craft they ride. */
     public static boolean landable(Body body, Player player) {
         World world = body.world();
         RocketTier craft = player.getVehicle() instanceof ShipEntity ship ? ship.tier()

@@ -19,7 +19,6 @@ public class Font {
         return text.substring(0, Math.clamp(width / CHAR, 0, text.length()));
     }
 
-    /** Word wrap; a word longer than the width stays whole on its own line. */
     public List<FormattedCharSequence> split(Component text, int width) {
         List<FormattedCharSequence> lines = new ArrayList<>();
         StringBuilder line = new StringBuilder();
@@ -39,7 +38,6 @@ public class Font {
         return () -> text;
     }
 
-    /** Draws text in the world; says where it landed (x, y, z after the pose). */
     public int drawInBatch(Component text, float x, float y, int colour, boolean shadow, Matrix4f pose,
                            MultiBufferSource buffers, Font.DisplayMode mode, int background, int light) {
         Vector3f at = pose.transformPosition(x, y, 0, new Vector3f());

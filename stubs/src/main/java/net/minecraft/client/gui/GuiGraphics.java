@@ -16,7 +16,6 @@ public class GuiGraphics {
     private final AffineTransform screen;
     private final PoseStack pose = new PoseStack();
 
-    /** Draws on the image, each GUI pixel being scale x scale image pixels. */
     public GuiGraphics(BufferedImage image, int scale) {
         g = image.createGraphics();
         g.scale(scale, scale);
@@ -50,7 +49,6 @@ public class GuiGraphics {
         return drawString(font, text.getString(), x, y, colour, shadow);
     }
 
-    /** Clips to a rectangle of the screen; the pose does not move it. */
     public void enableScissor(int x1, int y1, int x2, int y2) {
         g.setTransform(screen);
         g.setClip(x1, y1, x2 - x1, y2 - y1);
@@ -65,7 +63,6 @@ public class GuiGraphics {
     }
 
     private void glyphs(String text, int x, int y, int colour) {
-        // Text without alpha is drawn opaque.
         g.setColor(new Color(colour >>> 24 == 0 ? colour | 0xFF000000 : colour, true));
         for (int i = 0; i < text.length(); i++) {
             g.drawString(String.valueOf(text.charAt(i)), x + Font.CHAR * i, y + 8);

@@ -52,7 +52,6 @@ public class ClientLevel extends Level {
         client.getSoundManager().play(new SimpleSoundInstance(sound));
     }
 
-    /** Runs the client tickers of the block entities near the player (the server level ticks itself). */
     @Override
     public void tick() {
         for (BlockEntity blockEntity : List.copyOf(shown.blockEntities())) {

@@ -13,7 +13,6 @@ public class EntityArgument implements ArgumentType<Object> {
 
     public static EntityArgument player() { return new EntityArgument(); }
 
-    /** The name as typed; it is looked up when the command runs. */
     public Object parse(StringReader reader) {
         return reader.readUnquotedString();
     }

@@ -17,7 +17,6 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 
 public class BuiltInRegistries {
     private static final Map<ResourceKey<?>, Registry<?>> BY_KEY = new HashMap<>();
-    // Items load Blocks first, so one bootstrap serves both.
     public static final Registry<Block> BLOCK = add(Registries.BLOCK, Items::bootstrap);
     public static final Registry<Item> ITEM = add(Registries.ITEM, Items::bootstrap);
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = add(Registries.BLOCK_ENTITY_TYPE, BlockEntityType::bootstrap);
@@ -31,7 +30,6 @@ public class BuiltInRegistries {
         return registry;
     }
 
-    // The built-in registry named by a registry key, or null (levels, for one, have none).
     @SuppressWarnings("unchecked")
     public static <T> Registry<T> get(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) BY_KEY.get(key); }
 }

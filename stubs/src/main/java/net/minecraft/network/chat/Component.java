@@ -23,7 +23,6 @@ public interface Component {
     Style getStyle();
     List<Component> getSiblings();
 
-    // The plain text: the contents, translated, then each sibling's text; styles are ignored.
     default String getString() {
         StringBuilder out = new StringBuilder(getContents().text());
         for (Component sibling : getSiblings()) out.append(sibling.getString());

@@ -2,6 +2,5 @@
 package net.minecraft.network.chat;
 
 public interface ComponentContents {
-    // The plain text of these contents alone (translated where they are translatable).
     String text();
 }

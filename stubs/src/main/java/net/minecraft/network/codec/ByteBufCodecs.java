@@ -11,6 +11,5 @@ public class ByteBufCodecs {
         public CompoundTag decode(FriendlyByteBuf buffer) { return buffer.readNbt(); }
         public void encode(FriendlyByteBuf buffer, CompoundTag tag) { buffer.writeNbt(tag); }
     };
-    // The game trusts this one with larger tags; here both have no size limit.
     public static final StreamCodec<FriendlyByteBuf, CompoundTag> TRUSTED_COMPOUND_TAG = COMPOUND_TAG;
 }

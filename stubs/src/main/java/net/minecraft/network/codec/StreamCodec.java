@@ -7,7 +7,6 @@ public interface StreamCodec<B, V> {
     V decode(B buffer);
     void encode(B buffer, V value);
 
-    // A value made of one field: encode the field got from the value, decode the field and build the value.
     static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec, Function<C, T1> getter, Function<T1, C> factory) {
         return new StreamCodec<>() {
             public C decode(B buffer) { return factory.apply(codec.decode(buffer)); }

@@ -16,7 +16,6 @@ public class ServerChunkCache {
         this.level = level;
     }
 
-    /** Adds a ticket and makes the chunks within its radius. */
     public <T> void addRegionTicket(TicketType<T> type, ChunkPos pos, int radius, T key) {
         long expires = type.timeout() > 0 ? level.getGameTime() + type.timeout() : Long.MAX_VALUE;
         tickets.add(new Ticket(type, pos, radius, key, expires));

@@ -61,7 +61,6 @@ public class ServerLevel extends Level {
         return players;
     }
 
-    /** Particles are only drawn by clients; the count sent is answered. */
     public int sendParticles(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         return count;
     }
@@ -77,8 +76,6 @@ public class ServerLevel extends Level {
         super.tick();
         chunkSource.tick();
     }
-
-    // ---- saving: blocks (a palette of state strings per section), block entities and entities except players
 
     public void save() throws IOException {
         CompoundTag tag = new CompoundTag();

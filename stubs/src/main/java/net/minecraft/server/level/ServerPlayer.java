@@ -23,12 +23,10 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
-// The rocket mod mixes ProgressHolder into players; the stand-in implements it.
 public class ServerPlayer extends Player implements ProgressHolder {
     public final MinecraftServer server;
     public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
     public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
-    /** The menu open on the player's screen, if any (the rocket mod's menus set it). */
     public Object containerMenu;
     private ResourceKey<Level> respawnDimension = Level.OVERWORLD;
     private BlockPos respawnPosition;
@@ -44,7 +42,6 @@ public class ServerPlayer extends Player implements ProgressHolder {
     }
 
     public ServerLevel serverLevel() { return (ServerLevel) level(); }
-    /** What the player types runs with their own permission level. */
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, this, getPermissionLevel(), false); }
     @Override
     public int getPermissionLevel() { return server.getPlayerList().isOp(getUUID()) ? 4 : 0; }
@@ -54,7 +51,6 @@ public class ServerPlayer extends Player implements ProgressHolder {
         containerMenu = null;
     }
 
-    /** A null position clears the respawn point (back to the overworld spawn). */
     public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
         respawnDimension = pos == null ? Level.OVERWORLD : dimension;
         respawnPosition = pos;
@@ -63,7 +59,6 @@ public class ServerPlayer extends Player implements ProgressHolder {
         respawnSets++;
     }
 
-    /** How often the respawn point was set, so a respawn can tell whether a listener set it. */
     public int respawnSets() { return respawnSets; }
 
     public ResourceKey<Level> getRespawnDimension() { return respawnDimension; }
@@ -75,7 +70,6 @@ public class ServerPlayer extends Player implements ProgressHolder {
         teleportTo(level, x, y, z, Set.of(), yRot, xRot);
     }
 
-    /** Moving to another level posts PlayerChangedDimensionEvent. */
     @Override
     public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<RelativeMovement> relative, float yRot, float xRot) {
         ResourceKey<Level> from = level().dimension();
@@ -90,7 +84,6 @@ public class ServerPlayer extends Player implements ProgressHolder {
     public boolean hasDisconnected() { return disconnected; }
     public void setDisconnected() { disconnected = true; }
 
-    /** Prints one line of what this player's client shows on a channel (chat, actionbar, title...). */
     public void say(String channel, Component text) {
         System.out.println("[" + getGameProfile().getName() + "] " + channel + ": " + text.getString());
     }
@@ -107,7 +100,6 @@ public class ServerPlayer extends Player implements ProgressHolder {
     public void setExperienceLevels(int levels) { experienceLevel = levels; }
     public void setExperiencePoints(int points) { totalExperience = points; }
 
-    /** Dies: the inventory falls where the player stood, then the player respawns at once. */
     @Override
     public void die(DamageSource source) {
         say("chat", Component.literal(getGameProfile().getName() + " died (" + source + ")"));
@@ -119,7 +111,6 @@ public class ServerPlayer extends Player implements ProgressHolder {
         server.getPlayerList().respawn(this);
     }
 
-    /** Back to full health and food after a respawn. */
     public void restore() {
         revive();
         setHealth(getMaxHealth());

@@ -40,7 +40,6 @@ public class ServerPlayerGameMode {
         System.out.println("[" + player.getGameProfile().getName() + "] " + text);
     }
 
-    /** Breaks a block: BreakEvent (cancellable); out of creative its drops go to the inventory, or fall when full. */
     public boolean destroyBlock(BlockPos pos) {
         ServerLevel level = player.serverLevel();
         BlockState state = level.getBlockState(pos);
@@ -67,10 +66,6 @@ public class ServerPlayerGameMode {
         return true;
     }
 
-    /**
-     * A block's drops: none without a loot table; else its {@code loot_table/blocks} file (one stack of the first
-     * item entry per roll of each pool; weights, conditions and functions are not needed here); else its own item.
-     */
     public static List<ItemStack> drops(BlockState state) {
         Block block = state.getBlock();
         if (!block.hasLootTable()) return List.of();
@@ -89,7 +84,6 @@ public class ServerPlayerGameMode {
         return drops;
     }
 
-    /** Right-click on a block: RightClickBlock, then the block's use with the item, without it, then the item's useOn. */
     public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
         ServerLevel level = player.serverLevel();
         ItemStack stack = player.getItemInHand(hand);
@@ -105,7 +99,6 @@ public class ServerPlayerGameMode {
         return stack.isEmpty() ? InteractionResult.PASS : stack.getItem().useOn(new UseOnContext(level, player, hand, stack, hit));
     }
 
-    /** Right-click with the item in the air: RightClickItem, then the item's use; food (left to the host) is eaten when hungry. */
     public InteractionResult useItem(InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         PlayerInteractEvent.RightClickItem event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand));
@@ -120,7 +113,6 @@ public class ServerPlayerGameMode {
         return result;
     }
 
-    /** Places a block as the player: its placement state, then EntityPlaceEvent (cancelled: the old block is put back). */
     public boolean place(BlockPos pos, Block block) {
         ServerLevel level = player.serverLevel();
         BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos);
@@ -140,7 +132,6 @@ public class ServerPlayerGameMode {
         return true;
     }
 
-    /** A hit with the hand: AttackEntityEvent (cancellable), then 1 damage as a player attack. */
     public void attack(Entity target) {
         if (NeoForge.EVENT_BUS.post(new AttackEntityEvent(player, target)).isCanceled()) {
             print("attack on #" + target.getId() + " cancelled");

@@ -18,9 +18,7 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 
 public final class WorldGen {
-    /** Bottom-up layers from the world's bottom. */
     private final List<BlockState> layers;
-    /** Placed feature files of the biome, in its step order. */
     private final List<JsonObject> features = new ArrayList<>();
 
     private WorldGen(List<BlockState> layers, String biome) {
@@ -32,7 +30,6 @@ public final class WorldGen {
                 features.add(DataFiles.json("worldgen/placed_feature", ResourceLocation.parse(placed.getAsString())));
     }
 
-    /** The overworld: bedrock at the bottom, stone, then dirt and grass up to y 64 (from a bottom of -64). */
     public static WorldGen overworld() {
         List<BlockState> layers = new ArrayList<>();
         layers.add(BlockState.parse("minecraft:bedrock"));
@@ -42,10 +39,6 @@ public final class WorldGen {
         return new WorldGen(layers, null);
     }
 
-    /**
-     * From a dimension file's generator: "minecraft:flat" lays its layers; any other (noise) generator is left
-     * as a void (its density functions are not run). The biome is the flat settings' one or a fixed biome source.
-     */
     public static WorldGen of(JsonObject generator) {
         List<BlockState> layers = new ArrayList<>();
         String biome = null;
@@ -68,7 +61,6 @@ public final class WorldGen {
                 for (int z = 0; z < 16; z++) chunk.set(x, y, z, layers.get(y));
     }
 
-    /** Runs each placed feature once per chunk, with a random seeded from the world seed, the chunk and the feature. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     void decorate(ServerLevel level, Level.Chunk chunk, WorldGenLevel region) {
         for (int i = 0; i < features.size(); i++) {
@@ -84,7 +76,6 @@ public final class WorldGen {
         }
     }
 
-    /** The placement modifiers the data uses: in_square and a uniform height_range. */
     private static List<BlockPos> place(JsonObject modifier, List<BlockPos> positions, RandomSource random) {
         List<BlockPos> out = new ArrayList<>();
         String type = modifier.get("type").getAsString();
@@ -98,7 +89,6 @@ public final class WorldGen {
         return out;
     }
 
-    /** A uniform height provider: between min_inclusive and max_inclusive. */
     private static int height(JsonObject height, RandomSource random) {
         int min = height.getAsJsonObject("min_inclusive").get("absolute").getAsInt();
         int max = height.getAsJsonObject("max_inclusive").get("absolute").getAsInt();

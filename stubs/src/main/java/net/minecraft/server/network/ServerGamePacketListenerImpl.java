@@ -13,7 +13,6 @@ public class ServerGamePacketListenerImpl {
         this.player = player;
     }
 
-    /** Titles and subtitles are printed; other packets show nothing in text. */
     public void send(Packet<?> packet) {
         if (packet instanceof ClientboundSetTitleTextPacket title) player.say("title", title.text());
         if (packet instanceof ClientboundSetSubtitleTextPacket subtitle) player.say("subtitle", subtitle.text());

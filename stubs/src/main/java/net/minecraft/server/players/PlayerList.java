@@ -49,14 +49,12 @@ public class PlayerList {
 
     public List<ServerPlayer> getPlayers() { return List.copyOf(players); }
 
-    /** An offline-mode id: the same name always gets the same UUID. */
     public static UUID uuidOf(String name) {
         return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
     private Path file(UUID id) { return server.getWorldPath().resolve("playerdata").resolve(id + ".dat"); }
 
-    /** Puts the player where they were saved (or at the overworld spawn), then posts PlayerLoggedInEvent. */
     public ServerPlayer login(String name) throws IOException {
         GameProfile profile = new GameProfile(uuidOf(name), name);
         CompoundTag saved = Files.exists(file(profile.getId())) ? NbtIo.read(file(profile.getId())) : null;
@@ -76,7 +74,6 @@ public class PlayerList {
         return player;
     }
 
-    /** Posts PlayerLoggedOutEvent, saves the player and takes them out of the world. */
     public void logout(ServerPlayer player) throws IOException {
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
         save(player);
@@ -95,12 +92,6 @@ public class PlayerList {
         for (ServerPlayer player : players) save(player);
     }
 
-    /**
-     * Respawns a dead player: at their respawn point (a forced one: there are no beds or anchors here to check,
-     * so a point that is not forced counts as a missing respawn block), else at the overworld spawn; listeners of
-     * PlayerRespawnPositionEvent may change the place. Without copyOriginalSpawnPosition the old point is dropped
-     * unless a listener set a new one.
-     */
     public void respawn(ServerPlayer player) {
         ServerLevel level = server.getLevel(player.getRespawnDimension());
         BlockPos point = player.getRespawnPosition();

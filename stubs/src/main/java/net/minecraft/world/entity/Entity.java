@@ -79,7 +79,6 @@ public class Entity {
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
 
-    /** Moves the entity, into another level when {@code level} is not its own (riders are let off). */
     public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<RelativeMovement> relative, float yRot, float xRot) {
         if (level != this.level) {
             ejectPassengers();
@@ -106,7 +105,6 @@ public class Entity {
     public void tick() {
     }
 
-    // Riding: a passenger stands on top of its vehicle and follows it each tick.
     public Entity getVehicle() { return vehicle; }
     public boolean isPassenger() { return vehicle != null; }
     public List<Entity> getPassengers() { return List.copyOf(passengers); }
@@ -146,7 +144,6 @@ public class Entity {
     public void discard() { remove(RemovalReason.DISCARDED); }
     public boolean isRemoved() { return removalReason != null; }
     public RemovalReason getRemovalReason() { return removalReason; }
-    /** Clears the removal, for an entity that comes back (a respawned player). */
     protected void revive() { removalReason = null; }
     public boolean isAlive() { return !isRemoved(); }
     public boolean isSpectator() { return false; }
@@ -164,16 +161,13 @@ public class Entity {
     public boolean addTag(String tag) { return tags.add(tag); }
     public CompoundTag getPersistentData() { return persistentData; }
 
-    /** Right-click by a player. */
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
-    /** Plain entities take no damage; living ones override. */
     public boolean hurt(DamageSource source, float amount) { return false; }
 
     public DamageSources damageSources() { return new DamageSources(); }
     public void resetFallDistance() { fallDistance = 0; }
 
-    /** Saves with the type id, as a level keeps its entities. */
     public CompoundTag saveWithId(CompoundTag tag) {
         tag.putString("id", String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(type)));
         return saveWithoutId(tag);

@@ -38,7 +38,6 @@ public class EntityType<T extends Entity> {
     public float width() { return width; }
     public float height() { return height; }
 
-    /** Creates and loads a saved entity (its tag carries "id"); null for an unknown id. */
     public static Entity loadEntity(CompoundTag tag, Level level) {
         ResourceLocation id = ResourceLocation.tryParse(tag.getString("id"));
         EntityType<?> type = id == null ? null : BuiltInRegistries.ENTITY_TYPE.get(id);

@@ -13,7 +13,6 @@ import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 public class LivingEntity extends Entity {
     private float health = getMaxHealth();
-    /** Ids of the active effects. */
     private final Set<String> effects = new LinkedHashSet<>();
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -38,7 +37,6 @@ public class LivingEntity extends Entity {
         return any;
     }
 
-    /** Posts LivingIncomingDamageEvent; a cancelled hit does nothing. Dies at zero health. */
     @Override
     public boolean hurt(DamageSource source, float amount) {
         if (!isAlive() || isInvulnerableTo(source)) return false;

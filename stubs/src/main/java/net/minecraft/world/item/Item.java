@@ -39,13 +39,11 @@ public class Item implements ItemLike {
 
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 
-    // Right-click in the air; eating and the like are the host's part.
     public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> lines, TooltipFlag flag) {
     }
 
-    // Ticks a dropped stack lives.
     public int getEntityLifespan(ItemStack stack, Level level) { return 6000; }
 
     public String getDescriptionId() {

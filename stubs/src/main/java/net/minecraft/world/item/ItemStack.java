@@ -29,7 +29,6 @@ public final class ItemStack {
         this.count = count;
     }
 
-    // TEMPORARY until ItemLike declares Item asItem() (requested); then call item.asItem().
     private static Item itemOf(ItemLike like) {
         return like instanceof Item i ? i : like instanceof net.minecraft.world.level.block.Block b ? b.asItem()
                 : like instanceof net.neoforged.neoforge.registries.DeferredBlock<?> d ? d.asItem()
@@ -64,7 +63,6 @@ public final class ItemStack {
         return copy;
     }
 
-    // Component values are immutable (CustomData hands out copies), so stacks may share them.
     @SuppressWarnings("unchecked")
     public <T> T set(DataComponentType<? super T> type, T value) {
         return (T) (value == null ? components.remove(type) : components.put(type, value));
@@ -82,7 +80,6 @@ public final class ItemStack {
         return a.getItem() == b.getItem() && a.components.equals(b.components);
     }
 
-    // {id, count, components: {"minecraft:custom_data": {...}, ...}}; an empty stack saves as an empty tag.
     public CompoundTag save(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();
         if (isEmpty()) return tag;
@@ -96,7 +93,6 @@ public final class ItemStack {
         return tag;
     }
 
-    // EMPTY for a tag without a known item id.
     public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
         ResourceLocation id = ResourceLocation.tryParse(tag.getString("id"));
         Item item = id == null ? null : BuiltInRegistries.ITEM.get(id);

@@ -64,6 +64,5 @@ public class Items {
         return BuiltInRegistries.ITEM.register(BuiltInRegistries.BLOCK.getKey(block), new BlockItem(block, new Item.Properties()));
     }
 
-    // Loads the vanilla blocks and items (BuiltInRegistries runs it before the first lookup).
     public static void bootstrap() {}
 }

@@ -41,7 +41,6 @@ import net.neoforged.neoforge.event.tick.EntityTickEvent;
 public abstract class Level implements LevelAccessor, BlockGetter {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION,
             ResourceLocation.fromNamespaceAndPath("minecraft", "overworld"));
-    /** The registry lookup passed to saving and loading (the registries are global here). */
     public static final HolderLookup.Provider REGISTRIES = new HolderLookup.Provider() {};
 
     public boolean isClientSide;
@@ -53,7 +52,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
     private final Map<Long, Chunk> chunks = new LinkedHashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final Map<UUID, Entity> entities = new LinkedHashMap<>();
-    /** What features write through: the chunks they reach are made but not decorated. */
     private final WorldGenLevel worldGen = new WorldGenLevel() {
         public boolean isOutsideBuildHeight(BlockPos pos) { return Level.this.isOutsideBuildHeight(pos); }
 
@@ -62,7 +60,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
         }
     };
 
-    /** For a level that shows another's blocks (the client's view of a server level). */
     protected Level() {
         this(null, -64, 384);
     }
@@ -82,9 +79,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
     public int getMaxBuildHeight() { return minY + height; }
     public boolean isOutsideBuildHeight(BlockPos pos) { return pos.getY() < minY || pos.getY() >= minY + height; }
 
-    // ---- chunks and blocks
-
-    /** One 16x16 column: sections of 16x16x16 states, null (all air) until something is set there. */
     public static final class Chunk {
         public final int x, z;
         final BlockState[][] sections;
@@ -96,7 +90,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
             this.sections = new BlockState[sections][];
         }
 
-        /** The state at chunk-local x, y above the bottom, z; null for air. */
         public BlockState get(int x, int y, int z) {
             BlockState[] section = sections[y >> 4];
             return section == null ? null : section[(y & 15) << 8 | z << 4 | x];
@@ -115,7 +108,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
 
     private static long key(int cx, int cz) { return (long) cx & 0xFFFFFFFFL | ((long) cz & 0xFFFFFFFFL) << 32; }
 
-    /** The chunk, made (terrain) and decorated (features) the first time it is asked for. */
     public Chunk getChunk(int cx, int cz) {
         Chunk chunk = rawChunk(cx, cz);
         if (!chunk.decorated) {
@@ -135,7 +127,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
         return chunk;
     }
 
-    /** Restores a saved chunk as it was (no generation). */
     protected Chunk loadedChunk(int cx, int cz) {
         Chunk chunk = new Chunk(cx, cz, height >> 4);
         chunk.decorated = true;
@@ -145,11 +136,9 @@ public abstract class Level implements LevelAccessor, BlockGetter {
 
     public Collection<Chunk> chunks() { return chunks.values(); }
 
-    /** Fills a new chunk's blocks; the server's levels generate here. */
     protected void terrain(Chunk chunk) {
     }
 
-    /** Runs the features of a chunk once, writing through {@code region}. */
     protected void decorate(Chunk chunk, WorldGenLevel region) {
     }
 
@@ -159,7 +148,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
         return state == null ? Blocks.AIR.defaultBlockState() : state;
     }
 
-    /** Sets the state (flags are not needed here: no neighbour updates); a new EntityBlock gets its block entity. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         return !isOutsideBuildHeight(pos) && set(getChunk(pos.getX() >> 4, pos.getZ() >> 4), pos, state);
     }
@@ -194,7 +182,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
 
     public Collection<BlockEntity> blockEntities() { return blockEntities.values(); }
 
-    /** The lowest y above every block that stops movement, or the bottom of the world. */
     public int getHeight(Heightmap.Types type, int x, int z) {
         Chunk chunk = getChunk(x >> 4, z >> 4);
         for (int y = chunk.height() - 1; y >= 0; y--) {
@@ -213,7 +200,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
         return new BlockPos(pos.getX(), getHeight(type, pos.getX(), pos.getZ()), pos.getZ());
     }
 
-    /** True when no block that stops movement overlaps the box. */
     public boolean noCollision(Entity entity, AABB box) {
         for (int x = (int) Math.floor(box.minX); x < Math.ceil(box.maxX); x++)
             for (int y = (int) Math.floor(box.minY); y < Math.ceil(box.maxY); y++)
@@ -224,9 +210,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
         return true;
     }
 
-    // ---- entities
-
-    /** Posts EntityJoinLevelEvent; a cancelled entity stays out. */
     public boolean addFreshEntity(Entity entity) {
         if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled()) return false;
         entity.setLevel(this);
@@ -234,7 +217,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
         return true;
     }
 
-    /** Called by Entity.remove: the entity leaves and EntityLeaveLevelEvent is posted. */
     public void removeEntity(Entity entity, Entity.RemovalReason reason) {
         if (entities.remove(entity.getUUID(), entity)) NeoForge.EVENT_BUS.post(new EntityLeaveLevelEvent(entity, this));
     }
@@ -260,9 +242,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
         return getEntitiesOfClass(type, box, entity -> true);
     }
 
-    // ---- ticking
-
-    /** One game tick: block entity tickers, then every entity not riding, each followed by its passengers. */
     public void tick() {
         gameTime++;
         for (BlockEntity entity : List.copyOf(blockEntities.values())) tickBlockEntity(entity);
@@ -289,18 +268,13 @@ public abstract class Level implements LevelAccessor, BlockGetter {
         }
     }
 
-    // ---- effects
-
-    /** A sound is one printed line; the player argument (who would not hear it) is unused here. */
     public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         System.out.println("sound " + sound + " at " + pos.toShortString());
     }
 
-    /** Client-side only: a server level plays nothing. */
     public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) {
     }
 
-    /** Client-side only: a server level shows nothing. */
     public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
     }
 
@@ -309,12 +283,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
 
     public DamageSources damageSources() { return new DamageSources(); }
 
-    /**
-     * ExplosionEvent.Start (cancellable), then Detonate with the blocks it would break; those are removed and the
-     * living entities within twice the radius are hurt. A block stays when unbreakable or when its resistance
-     * outweighs the blast ((resistance + 0.3) * 0.3 above the radius, the game's weakening per step).
-     * Answers the number of blocks removed, or -1 when cancelled.
-     */
     public int explode(Entity source, double x, double y, double z, float radius) {
         Vec3 center = new Vec3(x, y, z);
         if (NeoForge.EVENT_BUS.post(new ExplosionEvent.Start(this)).isCanceled()) return -1;

@@ -32,10 +32,6 @@ import org.spongepowered.asm.mixin.transformer.ext.IExtension;
 import org.spongepowered.asm.mixin.transformer.ext.ITargetClassContext;
 import org.spongepowered.asm.service.MixinService;
 
-/**
- * Run with {@code -javaagent:fmorbit-stubs-1.0.jar}. The host start then calls {@link #loadTargets()}, which
- * loads every mixin target and throws if any mixin failed, and may print {@link #applied()}.
- */
 public final class MixinAgent {
     private static final String[] SKIPPED = {
         "java.", "javax.", "jdk.", "sun.", "com.sun.", "org.objectweb.asm.", "org.spongepowered.",
@@ -70,7 +66,6 @@ public final class MixinAgent {
         inst.addTransformer(new Transformer(), false);
     }
 
-    /** The mixin configs that the {@code [[mixins]]} tables of every {@code META-INF/neoforge.mods.toml} name. */
     static Set<String> configNames() {
         Set<String> names = new LinkedHashSet<>();
         try {
@@ -94,7 +89,6 @@ public final class MixinAgent {
         return names;
     }
 
-    /** Loads (without initialising) every target class of the configs, so that each mixin applies now; then checks. */
     public static void loadTargets() {
         check();
         for (Config config : configs) {
@@ -110,7 +104,6 @@ public final class MixinAgent {
         check();
     }
 
-    /** Throws the first failure met while applying mixins (the JVM drops exceptions thrown by class transformers). */
     public static void check() {
         if (transformer == null) {
             throw new IllegalStateException("Mixins are not applied: start the JVM with -javaagent:<fmorbit-stubs-1.0.jar>");
@@ -120,7 +113,6 @@ public final class MixinAgent {
         }
     }
 
-    /** One line per mixin applied so far, e.g. "mixin FlightMixin -> me.moltea.unbound.rocket.Flight". */
     public static List<String> applied() {
         synchronized (applied) {
             return List.copyOf(applied);
@@ -167,10 +159,6 @@ public final class MixinAgent {
         }
     }
 
-    /**
-     * Records each mixin as it is applied to a target class. The target context keeps its mixins in a private
-     * field (sponge-mixin offers no public list of them; a mixin's own ClassInfo only knows that it applied).
-     */
     private static final class Recorder implements IExtension {
         private Field mixins;
 

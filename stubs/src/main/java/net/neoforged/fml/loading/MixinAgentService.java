@@ -34,12 +34,10 @@ public class MixinAgentService extends MixinServiceAbstract implements IClassPro
         return ClassLoader.getSystemClassLoader();
     }
 
-    /** One process is the server and the players' clients, so the config's "client" mixins apply too. */
     public Side getSide() {
         return Side.CLIENT;
     }
 
-    /** Moves mixin from its start-up phase to DEFAULT, where the added configs live. */
     void enterDefaultPhase() {
         phaseConsumer.accept(Phase.DEFAULT);
     }
@@ -148,7 +146,6 @@ public class MixinAgentService extends MixinServiceAbstract implements IClassPro
         return getClassNode(name, runTransformers, 0);
     }
 
-    /** Reads the untransformed class from the class path. */
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags)
             throws ClassNotFoundException, IOException {

@@ -19,7 +19,6 @@ public class PacketDistributor {
         Minecraft.runAs(player, () -> deliver(PayloadRegistrar.TO_CLIENT, payload, player));
     }
 
-    /** From the current client to the server, its player being the sender. */
     public static void sendToServer(CustomPacketPayload payload) {
         deliver(PayloadRegistrar.TO_SERVER, payload, Minecraft.getInstance().player());
     }

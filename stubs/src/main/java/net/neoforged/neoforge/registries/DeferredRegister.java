@@ -48,7 +48,6 @@ public class DeferredRegister<T> {
         bus.addListener(RegisterEvent.class, event -> fill());
     }
 
-    // Creates the entries in the order they were named.
     private void fill() {
         Registry<T> registry = BuiltInRegistries.get(registryKey);
         entries.forEach((holder, factory) -> holder.bind(registry.register(holder.getId(), factory.get())));

@@ -28,7 +28,6 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
         return this;
     }
 
-    /** Places the model: its origin is the bottom centre of the block. */
     public void preRender(PoseStack pose, T animatable, BakedGeoModel model, MultiBufferSource buffers, VertexConsumer buffer,
                           boolean firstPerson, float partialTick, int packedLight, int packedOverlay, int colour) {
         pose.translate(0.5, 0, 0.5);

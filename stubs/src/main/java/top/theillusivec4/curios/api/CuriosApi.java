@@ -11,7 +11,6 @@ import top.theillusivec4.curios.common.SlotData;
 public class CuriosApi {
     protected CuriosApi() {}
 
-    /** The entity's curio slots, empty when the slot data gives it none. */
     public static Optional<Inventory> getCuriosInventory(LivingEntity entity) {
         Map<String, Integer> slots = SlotData.slotsOf(entity);
         if (slots.isEmpty()) return Optional.empty();

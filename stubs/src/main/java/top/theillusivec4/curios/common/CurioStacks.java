@@ -40,7 +40,6 @@ public final class CurioStacks implements ICurioStacksHandler, IDynamicStackHand
         return entity.level().registryAccess();
     }
 
-    /** persistent data / "curios" / slot id / slot index = saved stack */
     private CompoundTag stacks() {
         return child(child(entity.getPersistentData(), "curios"), id);
     }

@@ -28,7 +28,6 @@ import net.minecraft.world.entity.player.Player;
 
 public final class SlotData {
     private static final Pattern FILE = Pattern.compile("data/[^/]+/curios/(slots|entities)/([^/]+)\\.json");
-    /** slot id (the file name) -> size */
     private static final Map<String, Integer> SIZES = new HashMap<>();
     private static final List<JsonObject> ENTITY_FILES = new ArrayList<>();
 
@@ -72,7 +71,6 @@ public final class SlotData {
         else ENTITY_FILES.add(json);
     }
 
-    /** Slot id -> size for the entity: the defined slots its entity files give it. Only players are known. */
     public static Map<String, Integer> slotsOf(LivingEntity entity) {
         Map<String, Integer> slots = new LinkedHashMap<>();
         if (!(entity instanceof Player)) return slots;

@@ -5,7 +5,6 @@ import dev.ftb.mods.ftblibrary.math.ChunkDimPos;
 import net.minecraft.commands.CommandSourceStack;
 
 public interface ChunkTeamData {
-    /** Claims the chunk for the team; with checkOnly it only answers whether it could. */
     ClaimResult claim(CommandSourceStack source, ChunkDimPos pos, boolean checkOnly);
 
     interface ClaimResult {

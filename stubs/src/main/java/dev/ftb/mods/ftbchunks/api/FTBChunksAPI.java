@@ -6,7 +6,6 @@ import dev.ftb.mods.ftbteams.api.FTBTeamsAPI;
 import dev.ftb.mods.ftbteams.api.Team;
 
 public class FTBChunksAPI {
-    // The claims belong to the server the team manager runs on.
     private static final API API = () -> ClaimedChunks.of(FTBTeamsAPI.api().getManager().getServer());
 
     protected FTBChunksAPI() {}

@@ -37,7 +37,6 @@ public final class ClaimedChunks extends SavedData implements FTBChunksAPI.Chunk
 
     private Result claim(UUID team, ChunkDimPos pos, boolean checkOnly) {
         UUID holder = holders.get(pos);
-        // A chunk held by a team that has since been deleted is free again.
         if (holder != null && !holder.equals(team)
                 && FTBTeamsAPI.api().getManager().getTeamByID(holder).isPresent()) return Result.TAKEN;
         if (!checkOnly) {

@@ -18,7 +18,6 @@ public class FTBTeamsAPI {
 
     public static API api() { return API; }
 
-    /** The running server (set by the FTB Teams mod when it has started), null when there is none. */
     public static void setServer(MinecraftServer running) { server = running; }
 
     public interface API {

@@ -55,7 +55,6 @@ public abstract class BaseTeam implements Team {
     @Override
     @SuppressWarnings("unchecked")
     public <T> T getProperty(TeamProperty<T> property) {
-        // The display name is the only property: the team's name, never changed.
         return property == TeamProperties.DISPLAY_NAME ? (T) name : null;
     }
 }

@@ -24,7 +24,6 @@ public class PartyTeam extends BaseTeam {
         join(player, player.getGameProfile());
     }
 
-    /** Adds the player as a member; player is null when they are offline. Who may join is the caller's choice. */
     public void join(ServerPlayer player, GameProfile profile) throws CommandSyntaxException {
         if (manager.getTeamForPlayerID(profile.getId()).filter(Team::isPartyTeam).isPresent()) {
             throw new CommandSyntaxException(profile.getName() + " is already in a party");
@@ -45,7 +44,6 @@ public class PartyTeam extends BaseTeam {
         manager.setDirty();
     }
 
-    /** The member goes back to their personal team; the last one to leave deletes the party. */
     public void leave(UUID player) throws CommandSyntaxException {
         TeamRank rank = getRankForPlayer(player);
         if (!rank.isMemberOrBetter()) throw new CommandSyntaxException("Not a member of " + name);

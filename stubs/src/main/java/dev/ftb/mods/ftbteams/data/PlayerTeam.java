@@ -4,7 +4,6 @@ package dev.ftb.mods.ftbteams.data;
 import java.util.UUID;
 
 public class PlayerTeam extends BaseTeam {
-    /** The id of a personal team is its player's id. */
     PlayerTeam(TeamManagerImpl manager, UUID player, String name) {
         super(manager, player, name);
     }

@@ -25,14 +25,12 @@ public final class TeamManagerImpl extends SavedData implements TeamManager {
     private final Map<UUID, BaseTeam> teams = new LinkedHashMap<>();
     private MinecraftServer server;
 
-    /** The manager of this server's world, read from its saved data the first time. */
     public static TeamManagerImpl of(MinecraftServer server) {
         TeamManagerImpl manager = server.overworld().getDataStorage().computeIfAbsent(FACTORY, "ftbteams");
         manager.server = server;
         return manager;
     }
 
-    /** A player has logged in: they get their personal team if they have none, then PLAYER_LOGGED_IN fires. */
     public void login(ServerPlayer player) {
         playerTeam(player.getUUID(), player.getGameProfile().getName());
         TeamEvent.PLAYER_LOGGED_IN.post(new TeamEvent.LoggedIn(player));
@@ -55,7 +53,6 @@ public final class TeamManagerImpl extends SavedData implements TeamManager {
         return getTeamForPlayerID(player.getUUID());
     }
 
-    /** The party the player is a member of, else their personal team. */
     @Override
     public Optional<Team> getTeamForPlayerID(UUID player) {
         for (BaseTeam team : teams.values()) {
@@ -74,7 +71,6 @@ public final class TeamManagerImpl extends SavedData implements TeamManager {
         return Optional.<Team>ofNullable(teams.get(player)).filter(team -> !team.isPartyTeam());
     }
 
-    /** The owner founds a party; description and colour are not kept. */
     @Override
     public Team createPartyTeam(ServerPlayer owner, String name, String description, Object colour)
             throws CommandSyntaxException {

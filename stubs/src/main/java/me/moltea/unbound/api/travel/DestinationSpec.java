@@ -22,17 +22,11 @@ public class DestinationSpec {
     }
 
     public DestinationSpec dimension(ResourceKey<Level> dimension) { this.dimension = dimension; return this; }
-    /** The least craft that reaches it. */
     public DestinationSpec craft(Craft craft) { this.craft = craft; return this; }
-    /** Fuel units a flight there costs. */
     public DestinationSpec fuel(int fuel) { this.fuel = fuel; return this; }
-    /** Distance from the sun, in astronomical units. */
     public DestinationSpec orbit(float orbit) { this.orbit = orbit; return this; }
     public DestinationSpec gravity(float gravity) { this.gravity = gravity; return this; }
-    /** Translation key of its name. */
     public DestinationSpec name(String name) { this.name = name; return this; }
-    /** Angle of its place on the map, in degrees around the sun. */
     public DestinationSpec mapAngle(float mapAngle) { this.mapAngle = mapAngle; return this; }
-    /** Size of the body drawn on the map and the tilt it is drawn at. */
     public DestinationSpec body(double size, float tilt) { this.size = size; this.tilt = tilt; return this; }
 }

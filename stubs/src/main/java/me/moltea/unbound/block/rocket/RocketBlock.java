@@ -44,7 +44,6 @@ public class RocketBlock extends Block implements EntityBlock {
         builder.add(FACING, ASSEMBLED);
     }
 
-    /** The nose points away from the player who places it. */
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         return defaultBlockState().setValue(FACING, context.getHorizontalDirection());
@@ -61,14 +60,12 @@ public class RocketBlock extends Block implements EntityBlock {
                 : (l, pos, s, entity) -> ((RocketBlockEntity) entity).serverTick();
     }
 
-    /** Opens the rocket menu: the player is shown the rocket's state and may press its buttons. */
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (level.getBlockEntity(pos) instanceof RocketBlockEntity rocket) rocket.open(player);
         return InteractionResult.sidedSuccess(level.isClientSide);
     }
 
-    /** The tier's own fuel item adds one unit; its container is given back. */
     @Override
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
                                               InteractionHand hand, BlockHitResult hit) {

@@ -23,7 +23,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class RocketBlockEntity extends BlockEntity {
     public static final int SLOTS = 9;
-    /** The rocket whose menu each player has open. */
     private static final Map<UUID, RocketBlockEntity> MENUS = new HashMap<>();
     private final RocketTier tier;
     private final NonNullList<ItemStack> contents = NonNullList.withSize(SLOTS, ItemStack.EMPTY);
@@ -61,9 +60,7 @@ public class RocketBlockEntity extends BlockEntity {
         setChanged();
     }
 
-    /** Keeps {@code assembled} and the block's ASSEMBLED in step with the structure around the block. */
     public void serverTick() {
-        // One exit only: addons hook the end of the tick.
         boolean stands = RocketStructure.of(tier).assemble(level, worldPosition);
         if (stands != assembled) {
             assembled = stands;
@@ -77,7 +74,6 @@ public class RocketBlockEntity extends BlockEntity {
         player.displayClientMessage(Component.literal(status()), false);
     }
 
-    /** The rocket menu the player has open, while its rocket still stands. */
     public static RocketBlockEntity menu(Player player) {
         RocketBlockEntity rocket = MENUS.get(player.getUUID());
         return rocket != null && rocket.level.getBlockEntity(rocket.worldPosition) == rocket ? rocket : null;
@@ -88,7 +84,6 @@ public class RocketBlockEntity extends BlockEntity {
                 + ", charge " + charge + ", destination " + (destination.isEmpty() ? "none" : destination);
     }
 
-    /** Menu buttons: 1 launches to the chosen destination, 2 + n chooses world n; 0 is left to addons. */
     public void pressed(ServerPlayer player, int button) {
         MENUS.put(player.getUUID(), this);
         if (button == 1) {

@@ -27,7 +27,6 @@ public class StarMapScreen {
         return lines;
     }
 
-    /** The modules a safe way back needs that the ridden craft lacks; null when riding none. */
     public List<RocketModule> wayBack() {
         Outfit outfit = player.getVehicle() instanceof ShipEntity ship ? new Outfit(RocketStructure.of(ship.tier()))
                 : player.getVehicle() instanceof RocketEntity rocket ? new Outfit(RocketStructure.of(rocket.tier())) : null;

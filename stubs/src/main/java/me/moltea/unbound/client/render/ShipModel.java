@@ -18,7 +18,6 @@ public class ShipModel {
         return ResourceLocation.fromNamespaceAndPath("unbound", "ship/" + form);
     }
 
-    /** What drawing the ship takes: its frame data and its animation. */
     public String draw(ShipEntity ship) {
         GeoFrame frame = new GeoFrame();
         data(ship, frame);

@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 public final class Skies {
     private Skies() {}
 
-    /** The sun and every other body with a world, seen from the body the dimension belongs to. */
     public static Sky of(ResourceKey<Level> dimension) {
         World world = Worlds.of(dimension);
         List<SpaceMap.Body> bodies = new ArrayList<>();

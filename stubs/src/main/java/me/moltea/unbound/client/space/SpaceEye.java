@@ -11,12 +11,10 @@ import net.minecraft.world.phys.Vec3;
 public final class SpaceEye {
     private SpaceEye() {}
 
-    /** The solar system for a world on its map; null (no space view) otherwise. */
     public static ResourceKey<Level> space(ClientLevel level) {
         return SpaceMap.of(level.dimension()) != null ? SpaceMap.SOLAR_SYSTEM : null;
     }
 
-    /** The centre of the body the client is on, or the sun's. */
     public static Vec3 position() {
         ClientLevel level = Minecraft.getInstance().level;
         SpaceMap.Body body = level == null ? null : SpaceMap.of(level.dimension());

@@ -16,7 +16,6 @@ import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.saveddata.SavedData;
 
-/** Kept in the overworld's data storage, so a ship's cargo is kept whatever happens to its entity. */
 public final class ShipRecords extends SavedData {
     private static final int SLOTS = 27;
     private final Map<UUID, Record> records = new LinkedHashMap<>();
@@ -30,7 +29,6 @@ public final class ShipRecords extends SavedData {
         return all.records.computeIfAbsent(ship.getUUID(), id -> all.new Record());
     }
 
-    /** Puts the stack in the hold; gives back what did not fit. */
     public static ItemStack store(ShipEntity ship, ItemStack stack) {
         Container hold = hold(ship);
         for (int i = 0; i < hold.getContainerSize() && !stack.isEmpty(); i++) {
@@ -48,7 +46,6 @@ public final class ShipRecords extends SavedData {
         return stack;
     }
 
-    /** Records the ship's owner and place; a ship not yet recorded is only taken in when {@code placed}. */
     public static void update(ShipEntity ship, boolean placed) {
         ShipRecords all = get(ship.level().getServer());
         Record record = placed ? (Record) hold(ship) : all.records.get(ship.getUUID());
@@ -63,7 +60,6 @@ public final class ShipRecords extends SavedData {
         if (all.records.remove(ship) != null) all.setDirty();
     }
 
-    /** Each recorded ship of the owner, as "id at where". */
     public static Map<UUID, String> of(MinecraftServer server, UUID owner) {
         Map<UUID, String> ships = new LinkedHashMap<>();
         get(server).records.forEach((id, record) -> {

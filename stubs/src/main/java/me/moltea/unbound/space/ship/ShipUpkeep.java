@@ -12,7 +12,6 @@ import net.minecraft.world.item.Items;
 public final class ShipUpkeep {
     private ShipUpkeep() {}
 
-    /** Fuel one item of the stack carries, in thousandths of a tank unit. */
     public static int fuelIn(Fuel fuel, ItemStack stack) {
         return !stack.isEmpty() && stack.is(fuel.item()) ? 1000 : 0;
     }
@@ -21,7 +20,6 @@ public final class ShipUpkeep {
         return fuelIn(ship.tier().fuel(), stack);
     }
 
-    /** What is left of one fuel item once it is poured in. */
     public static ItemStack emptied(ItemStack stack) {
         return stack.is(ModItems.FUEL_BUCKET.get()) ? new ItemStack(Items.BUCKET) : ItemStack.EMPTY;
     }
@@ -38,7 +36,6 @@ public final class ShipUpkeep {
         return stack.is(ModItems.HULL_PLATE.get()) && (ship.kit().wrecked() || ship.hull() < ship.form().hull());
     }
 
-    /** A hull plate restores a tenth of the full hull. */
     public static int repairPoints(ShipEntity ship, ItemStack stack) {
         return stack.is(ModItems.HULL_PLATE.get()) ? Math.max(1, Math.round(ship.form().hull() / 10)) : 0;
     }

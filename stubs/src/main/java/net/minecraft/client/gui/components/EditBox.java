@@ -70,7 +70,6 @@ public class EditBox implements GuiEventListener, Renderable {
         if (value.isEmpty() && !focused && hint != null) {
             g.drawString(font, font.plainSubstrByWidth(hint.getString(), width - 8), x + 4, ty, 0xFF707070, false);
         } else {
-            // The end of a long value stays in view, as where one types.
             String shown = value + (focused ? "_" : "");
             int fits = (width - 8) / font.width("_");
             g.drawString(font, shown.substring(Math.max(0, shown.length() - fits)), x + 4, ty, 0xFFE0E0E0, false);

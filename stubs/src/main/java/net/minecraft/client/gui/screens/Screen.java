@@ -25,7 +25,6 @@ public abstract class Screen {
 
     public Component getTitle() { return title; }
 
-    /** Called by the client when the screen is opened. */
     public void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
         this.font = minecraft.font;

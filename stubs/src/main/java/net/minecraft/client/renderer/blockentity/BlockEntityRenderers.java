@@ -16,7 +16,6 @@ public final class BlockEntityRenderers {
         PROVIDERS.put(type, provider);
     }
 
-    /** The renderer for this block entity's type, or null when none is registered. */
     @SuppressWarnings("unchecked")
     public static <T extends BlockEntity> BlockEntityRenderer<T> of(T blockEntity) {
         BlockEntityRendererProvider<?> provider = PROVIDERS.get(blockEntity.getType());

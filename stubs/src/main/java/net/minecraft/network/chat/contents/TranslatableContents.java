@@ -20,7 +20,6 @@ public class TranslatableContents implements ComponentContents {
     public String getKey() { return key; }
     public Object[] getArgs() { return args; }
 
-    // %s and %d take the next argument, %2$s the second, %% is a percent sign; a missing argument reads "".
     public String text() {
         Matcher m = FORMAT.matcher(Language.getInstance().getOrDefault(key));
         StringBuilder out = new StringBuilder();

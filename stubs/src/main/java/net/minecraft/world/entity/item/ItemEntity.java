@@ -13,7 +13,6 @@ import net.minecraft.world.level.Level;
 public class ItemEntity extends Entity {
     private ItemStack stack = ItemStack.EMPTY;
     private int age;
-    /** Ticks before a player may pick it up. */
     private int pickupDelay;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {

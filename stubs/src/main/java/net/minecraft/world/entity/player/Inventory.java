@@ -10,7 +10,6 @@ import net.minecraft.world.level.Level;
 public class Inventory {
     public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
     public final NonNullList<ItemStack> offhand = NonNullList.withSize(1, ItemStack.EMPTY);
-    /** The selected hotbar slot, 0 to 8. */
     public int selected;
 
     public ItemStack getSelected() { return items.get(selected); }
@@ -22,13 +21,11 @@ public class Inventory {
         else offhand.set(0, stack);
     }
 
-    /** The first empty main slot, -1 when full. */
     public int getFreeSlot() {
         for (int i = 0; i < items.size(); i++) if (items.get(i).isEmpty()) return i;
         return -1;
     }
 
-    /** Adds as much of the stack as fits (shrinking it); true when all of it went in. */
     public boolean add(ItemStack stack) {
         if (stack.isEmpty()) return false;
         for (ItemStack slot : items) {

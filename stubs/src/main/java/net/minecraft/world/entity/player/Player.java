@@ -44,7 +44,6 @@ public abstract class Player extends LivingEntity {
     public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
     public boolean hasInfiniteMaterials() { return isCreative(); }
 
-    /** 4 for an operator, else 0 (the server decides). */
     public int getPermissionLevel() { return 0; }
     public boolean hasPermissions(int level) { return getPermissionLevel() >= level; }
 
@@ -61,11 +60,9 @@ public abstract class Player extends LivingEntity {
         inventory.setItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : inventory.items.size(), stack);
     }
 
-    /** Text for this player; only a server player shows it. */
     public void displayClientMessage(Component message, boolean actionBar) {
     }
 
-    /** Creative and spectator players take no damage but /kill. */
     @Override
     public boolean isInvulnerableTo(DamageSource source) {
         return (isCreative() || isSpectator()) && !source.is(DamageTypes.GENERIC_KILL);
@@ -77,7 +74,6 @@ public abstract class Player extends LivingEntity {
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
     }
 
-    /** Throws the stack out in front of the player as an item entity. */
     public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
         if (stack.isEmpty()) return null;
         ItemEntity item = new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack.copy());

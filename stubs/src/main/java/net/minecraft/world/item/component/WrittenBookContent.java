@@ -12,7 +12,6 @@ import net.minecraft.server.network.Filterable;
 
 public record WrittenBookContent(Filterable<String> title, String author, int generation,
                                  List<Filterable<Component>> pages, boolean resolved) {
-    // Pages are kept as text-component JSON.
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag();
         tag.putString("title", title.raw());

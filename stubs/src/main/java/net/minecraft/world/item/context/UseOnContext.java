@@ -32,7 +32,6 @@ public class UseOnContext {
     public BlockPos getClickedPos() { return hit.getBlockPos(); }
     public Direction getClickedFace() { return hit.getDirection(); }
 
-    // The way the player faces; north without a player.
     public Direction getHorizontalDirection() {
         return player == null ? Direction.NORTH : Direction.fromYRot(player.getYRot());
     }

@@ -15,7 +15,6 @@ public abstract class BaseEntityBlock extends Block implements EntityBlock {
     @Override
     protected abstract MapCodec<? extends BaseEntityBlock> codec();
 
-    // The ticker when the asked type is the block's own type, else null.
     @SuppressWarnings("unchecked")
     protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(
             BlockEntityType<A> asked, BlockEntityType<E> own, BlockEntityTicker<? super E> ticker) {

@@ -56,7 +56,6 @@ public class Blocks {
     public static final Block SNOW_BLOCK = block("snow_block", 0.2f, 0.2f);
     public static final Block STONE = block("stone", 1.5f, 6f);
     public static final Block WHITE_CONCRETE = block("white_concrete", 1.8f, 1.8f);
-    // Not solid and replaced by a placed block, as in the game.
     public static final Block WATER = register("water", new Block(Properties.of().noCollission().noLootTable().replaceable()));
     public static final Block LAVA = register("lava", new Block(Properties.of().noCollission().noLootTable().replaceable().lightLevel(s -> 15)));
     public static final Block FIRE = register("fire", new Block(Properties.of().noCollission().noLootTable().replaceable().lightLevel(s -> 15)));

@@ -5,7 +5,6 @@ import net.minecraft.util.valueproviders.ConstantInt;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class DropExperienceBlock extends Block {
-    // The host drops no experience, so the amount is not kept.
     public DropExperienceBlock(ConstantInt xpRange, BlockBehaviour.Properties properties) {
         super(properties);
     }

@@ -33,7 +33,6 @@ public class DimensionDataStorage {
         });
     }
 
-    /** Writes every dirty entry. */
     public void save() throws IOException {
         for (Map.Entry<String, SavedData> entry : cache.entrySet()) {
             if (!entry.getValue().isDirty()) continue;

@@ -22,7 +22,6 @@ public class ExplosionEvent extends Event {
         }
     }
 
-    /** The affected blocks are a mutable list: listeners remove the ones to spare. */
     public static class Detonate extends ExplosionEvent {
         private final List<BlockPos> blocks;
 

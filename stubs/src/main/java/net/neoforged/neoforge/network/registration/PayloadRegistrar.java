@@ -10,14 +10,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public class PayloadRegistrar {
-    /** Handlers run by the client (server to client payloads) and by the server (client to server). */
     public static final Map<ResourceLocation, Handler<?>> TO_CLIENT = new HashMap<>();
     public static final Map<ResourceLocation, Handler<?>> TO_SERVER = new HashMap<>();
 
     public record Handler<T>(StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
     }
 
-    /** The version string is not checked: client and server are one process. */
     public PayloadRegistrar(String version) {
     }
 

@@ -18,14 +18,12 @@ import net.minecraft.resources.ResourceLocation;
 public class BakedGeoModel {
     private final Map<String, GeoBone> bones = new LinkedHashMap<>();
 
-    /** Reads assets/NAMESPACE/PATH from the class path. */
     public BakedGeoModel(ResourceLocation file) {
         String path = "assets/" + file.getNamespace() + "/" + file.getPath();
         try (Reader in = new InputStreamReader(
                 Thread.currentThread().getContextClassLoader().getResourceAsStream(path), StandardCharsets.UTF_8)) {
             JsonObject geometry = JsonParser.parseReader(in).getAsJsonObject()
                     .getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject();
-            // Parents come before their children in the file.
             for (JsonElement element : geometry.getAsJsonArray("bones")) {
                 JsonObject bone = element.getAsJsonObject();
                 String name = bone.get("name").getAsString();

@@ -34,7 +34,6 @@ public class TeamEvent {
         private final ServerPlayer player;
         private final Team team;
 
-        /** The player is null when they were added while offline. */
         public JoinedParty(ServerPlayer player, Team team) {
             this.player = player;
             this.team = team;
@@ -49,7 +48,6 @@ public class TeamEvent {
         private final Team team;
         private final boolean deleted;
 
-        /** The player is null when they are offline; deleted when the last member left. */
         public LeftParty(ServerPlayer player, Team team, boolean deleted) {
             this.player = player;
             this.team = team;

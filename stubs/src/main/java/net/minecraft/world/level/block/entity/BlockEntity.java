@@ -27,10 +27,8 @@ public class BlockEntity {
     public void setLevel(Level level) { this.level = level; }
     public BlockPos getBlockPos() { return worldPosition; }
     public BlockState getBlockState() { return blockState; }
-    // The level calls this when the block's state changes but the block stays.
     public void setBlockState(BlockState state) { blockState = state; }
 
-    // The level saves every block entity on save, so there is nothing to mark.
     public void setChanged() {}
 
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
@@ -42,7 +40,6 @@ public class BlockEntity {
         return tag;
     }
 
-    // {id, x, y, z, ...saveAdditional}
     public CompoundTag saveWithId(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();
         tag.putString("id", BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type).toString());
@@ -53,7 +50,6 @@ public class BlockEntity {
         return tag;
     }
 
-    // The block entity that saveWithId wrote, or null when its type is unknown.
     public static BlockEntity loadStatic(BlockPos pos, BlockState state, CompoundTag tag, HolderLookup.Provider registries) {
         ResourceLocation id = ResourceLocation.tryParse(tag.getString("id"));
         BlockEntityType<?> type = id == null ? null : BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id);

@@ -25,7 +25,6 @@ public class BlockEntityType<T extends BlockEntity> {
         return type;
     }
 
-    // Loads the vanilla types (BuiltInRegistries runs it before the first lookup).
     public static void bootstrap() {}
 
     public interface BlockEntitySupplier<T extends BlockEntity> {
@@ -39,12 +38,10 @@ public class BlockEntityType<T extends BlockEntity> {
             this.factory = factory;
         }
 
-        // The blocks are those the type serves; the level asks their EntityBlock, so they are not kept.
         public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) {
             return new Builder<>(factory);
         }
 
-        // The argument is the game's data-fixer type; unused here.
         public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(factory); }
     }
 }

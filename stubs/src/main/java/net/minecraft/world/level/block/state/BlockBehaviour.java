@@ -29,7 +29,6 @@ public abstract class BlockBehaviour {
     protected abstract MapCodec<? extends Block> codec();
 
     public boolean hasLootTable() { return properties.hasLootTable; }
-    // -1 = unbreakable.
     public float destroySpeed() { return properties.destroyTime; }
     public float explosionResistance() { return properties.explosionResistance; }
 
@@ -70,7 +69,6 @@ public abstract class BlockBehaviour {
         boolean air;
         boolean replaceable;
         PushReaction pushReaction = PushReaction.NORMAL;
-        // Kept as the block sets them; no spawning, redstone or suffocation runs in the host.
         StateArgumentPredicate<EntityType<?>> isValidSpawn;
         StatePredicate isRedstoneConductor;
         StatePredicate isSuffocating;

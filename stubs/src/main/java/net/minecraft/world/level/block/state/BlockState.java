@@ -68,7 +68,6 @@ public class BlockState {
         return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
     }
 
-    // The game's text form: "minecraft:barrel[facing=north]", without brackets when there are no properties.
     @Override
     public String toString() {
         String id = String.valueOf(BuiltInRegistries.BLOCK.getKey(block));
@@ -81,7 +80,6 @@ public class BlockState {
         return ((Property) entry.getKey()).getName((Comparable) entry.getValue());
     }
 
-    // Reads toString's form back; properties not given keep the block's defaults.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static BlockState parse(String text) {
         int open = text.indexOf('[');

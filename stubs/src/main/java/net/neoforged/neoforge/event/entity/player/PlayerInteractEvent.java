@@ -25,7 +25,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent implements ICancel
     public InteractionHand getHand() { return hand; }
     public BlockPos getPos() { return pos; }
     public ItemStack getItemStack() { return getEntity().getItemInHand(hand); }
-    /** What the interaction answers when a listener cancels it. */
     public InteractionResult getCancellationResult() { return result; }
     public void setCancellationResult(InteractionResult result) { this.result = result; }
 

@@ -16,7 +16,6 @@ public abstract class Property<T extends Comparable<T>> {
     public String getName() { return name; }
     public List<T> getPossibleValues() { return values; }
 
-    // The value as written in a state string, e.g. "north" or "true".
     public String getName(T value) {
         return value instanceof Enum<?> e ? e.name().toLowerCase(java.util.Locale.ROOT) : value.toString();
     }

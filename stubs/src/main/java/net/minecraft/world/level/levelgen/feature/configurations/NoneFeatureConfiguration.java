@@ -8,7 +8,6 @@ import java.util.Map;
 
 public class NoneFeatureConfiguration {
     public static final NoneFeatureConfiguration INSTANCE = new NoneFeatureConfiguration();
-    // Encodes to an empty map.
     public static final Codec<NoneFeatureConfiguration> CODEC = new Codec<>() {
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, NoneFeatureConfiguration value) {
             return DataResult.success(ops.createMap(Map.of()));
