@@ -1,7 +1,9 @@
 // Stand-in for the client's level: it shows the player's server level (same process) to one client.
 package net.minecraft.client.multiplayer;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
@@ -24,6 +26,8 @@ public class ClientLevel extends Level {
     private static final int SEEN = 128; // blocks around the player whose block entities tick on the client
     public final ServerLevel shown;
     private final Minecraft client;
+    private final Set<String> particlesShown = new HashSet<>(); // one line per kind per tick
+    private long particleTick;
 
     public ClientLevel(Minecraft client, ServerLevel shown) {
         super();
@@ -44,7 +48,9 @@ public class ClientLevel extends Level {
 
     @Override
     public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-        client.say(String.format("particle: %s %.1f %.1f %.1f", particle, x, y, z));
+        if (getGameTime() != particleTick) particlesShown.clear();
+        particleTick = getGameTime();
+        if (particlesShown.add(particle.toString())) client.say(String.format("particle: %s %.1f %.1f %.1f", particle, x, y, z));
     }
 
     @Override
