@@ -17,27 +17,9 @@ public enum Direction {
     public int getStepX() { return stepX; }
     public int getStepY() { return stepY; }
     public int getStepZ() { return stepZ; }
-    public String getName() { return name().toLowerCase(java.util.Locale.ROOT); }
-
-    public static Direction byName(String name) {
-        for (Direction d : values()) {
-            if (d.getName().equals(name)) return d;
-        }
-        return null;
-    }
 
     public Direction getOpposite() {
         return values()[ordinal() ^ 1];
-    }
-
-    public Direction getClockWise() {
-        return switch (this) {
-            case NORTH -> EAST;
-            case EAST -> SOUTH;
-            case SOUTH -> WEST;
-            case WEST -> NORTH;
-            default -> throw new IllegalStateException("No clockwise turn of " + this);
-        };
     }
 
     public static Direction fromYRot(double yaw) {

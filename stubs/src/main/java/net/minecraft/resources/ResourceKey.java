@@ -29,7 +29,6 @@ public final class ResourceKey<T> {
         return (ResourceKey<T>) KEYS.computeIfAbsent(registry + " " + location, k -> new ResourceKey<>(registry, location));
     }
 
-    public ResourceLocation registry() { return registry; }
     public ResourceLocation location() { return location; }
 
     @Override

@@ -75,7 +75,7 @@ public class ServerPlayer extends Player implements ProgressHolder {
         ResourceKey<Level> from = level().dimension();
         stopRiding();
         super.teleportTo(level, x, y, z, relative, yRot, xRot);
-        if (level.dimension() != from) NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from, level.dimension()));
+        if (level.dimension() != from) NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, level.dimension()));
         return true;
     }
 

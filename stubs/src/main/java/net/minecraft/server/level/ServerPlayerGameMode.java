@@ -47,7 +47,7 @@ public class ServerPlayerGameMode {
             print("cannot break " + state + " at " + pos.toShortString());
             return false;
         }
-        if (NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player)).isCanceled()) {
+        if (NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, player)).isCanceled()) {
             print("break cancelled at " + pos.toShortString());
             return false;
         }
@@ -87,7 +87,7 @@ public class ServerPlayerGameMode {
     public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
         ServerLevel level = player.serverLevel();
         ItemStack stack = player.getItemInHand(hand);
-        PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hit.getBlockPos(), hit));
+        PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hit.getBlockPos()));
         if (event.isCanceled()) return event.getCancellationResult();
         BlockState state = level.getBlockState(hit.getBlockPos());
         ItemInteractionResult used = state.useItemOn(stack, level, player, hand, hit);
@@ -123,7 +123,7 @@ public class ServerPlayerGameMode {
         }
         BlockState old = level.getBlockState(pos);
         level.setBlock(pos, state, 3);
-        if (NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state, player)).isCanceled()) {
+        if (NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, player)).isCanceled()) {
             level.setBlock(pos, old, 3);
             print("place cancelled at " + pos.toShortString());
             return false;

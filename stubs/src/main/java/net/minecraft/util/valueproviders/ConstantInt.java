@@ -7,6 +7,4 @@ public class ConstantInt {
     private ConstantInt(int value) { this.value = value; }
 
     public static ConstantInt of(int value) { return new ConstantInt(value); }
-
-    public int getValue() { return value; }
 }

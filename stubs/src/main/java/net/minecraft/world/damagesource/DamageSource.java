@@ -14,7 +14,6 @@ public class DamageSource {
     }
 
     public boolean is(ResourceKey<DamageType> key) { return type == key; }
-    public Entity getEntity() { return attacker; }
 
     @Override
     public String toString() { return type.location().getPath(); }

@@ -22,8 +22,6 @@ public class BlockItem extends Item {
         bindBlock(block, this);
     }
 
-    public Block getBlock() { return block; }
-
     @Override
     public String getDescriptionId() { return block.getDescriptionId(); }
 
@@ -37,7 +35,7 @@ public class BlockItem extends Item {
         if (state == null) return InteractionResult.FAIL;
         level.setBlock(pos, state, Block.UPDATE_NEIGHBORS | Block.UPDATE_CLIENTS);
         Player player = place.getPlayer();
-        BlockEvent.EntityPlaceEvent event = new BlockEvent.EntityPlaceEvent(level, pos, state, player);
+        BlockEvent.EntityPlaceEvent event = new BlockEvent.EntityPlaceEvent(level, pos, player);
         if (NeoForge.EVENT_BUS.post(event).isCanceled()) {
             level.setBlock(pos, old, Block.UPDATE_NEIGHBORS | Block.UPDATE_CLIENTS);
             return InteractionResult.FAIL;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item: stack size, fire resistance, food, and the hooks an item overrides.
+// Stand-in for Minecraft's item.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -18,12 +18,10 @@ import net.minecraft.world.level.block.Block;
 public class Item implements ItemLike {
     private static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final int maxStackSize;
-    private final boolean fireResistant;
     private final FoodProperties food;
 
     public Item(Item.Properties properties) {
         maxStackSize = properties.maxStackSize;
-        fireResistant = properties.fireResistant;
         food = properties.food;
     }
 
@@ -32,9 +30,7 @@ public class Item implements ItemLike {
     static void bindBlock(Block block, Item item) { BY_BLOCK.put(block, item); }
 
     public Item asItem() { return this; }
-    public ItemStack getDefaultInstance() { return new ItemStack(this); }
     public int getMaxStackSize() { return maxStackSize; }
-    public boolean isFireResistant() { return fireResistant; }
     public FoodProperties getFoodProperties(ItemStack stack) { return food; }
 
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }

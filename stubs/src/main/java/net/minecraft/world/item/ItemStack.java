@@ -25,14 +25,8 @@ public final class ItemStack {
     public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
-        this.item = item == null ? null : itemOf(item);
+        this.item = item == null ? null : item.asItem();
         this.count = count;
-    }
-
-    private static Item itemOf(ItemLike like) {
-        return like instanceof Item i ? i : like instanceof net.minecraft.world.level.block.Block b ? b.asItem()
-                : like instanceof net.neoforged.neoforge.registries.DeferredBlock<?> d ? d.asItem()
-                : ((net.neoforged.neoforge.registries.DeferredItem<?>) like).get();
     }
 
     public Item getItem() { return isEmpty() ? Items.AIR : item; }

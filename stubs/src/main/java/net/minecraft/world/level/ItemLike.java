@@ -1,5 +1,8 @@
-// Stand-in for net.minecraft.world.level.ItemLike (generated skeleton: members the mod calls).
+// Stand-in for Minecraft's item-like: anything that names an item.
 package net.minecraft.world.level;
 
+import net.minecraft.world.item.Item;
+
 public interface ItemLike {
+    Item asItem();
 }

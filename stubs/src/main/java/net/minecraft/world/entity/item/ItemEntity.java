@@ -25,7 +25,6 @@ public class ItemEntity extends Entity {
         this.stack = stack;
     }
 
-    public ItemStack getItem() { return stack; }
     @Override
     public Component getName() { return Component.literal(stack.toString()); }
     public void setPickUpDelay(int ticks) { pickupDelay = ticks; }

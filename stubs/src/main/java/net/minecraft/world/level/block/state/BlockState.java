@@ -15,7 +15,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
@@ -36,13 +35,10 @@ public class BlockState {
     public boolean isAir() { return block.properties.air; }
     public boolean canBeReplaced() { return block.properties.replaceable; }
     public SoundType getSoundType() { return block.properties.soundType; }
-    public RenderShape getRenderShape() { return block.getRenderShape(this); }
 
     public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
         return block.properties.hasCollision ? Shapes.block() : Shapes.empty();
     }
-
-    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
     public <T extends Comparable<T>> T getValue(Property<T> property) {
         if (!values.containsKey(property)) throw new IllegalArgumentException("No " + property + " in " + this);

@@ -7,7 +7,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class PlayerInteractEvent extends PlayerEvent implements ICancellableEvent {
@@ -22,21 +21,15 @@ public abstract class PlayerInteractEvent extends PlayerEvent implements ICancel
     }
 
     public Level getLevel() { return getEntity().level(); }
-    public InteractionHand getHand() { return hand; }
     public BlockPos getPos() { return pos; }
     public ItemStack getItemStack() { return getEntity().getItemInHand(hand); }
     public InteractionResult getCancellationResult() { return result; }
     public void setCancellationResult(InteractionResult result) { this.result = result; }
 
     public static class RightClickBlock extends PlayerInteractEvent {
-        private final BlockHitResult hit;
-
-        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hit) {
+        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
             super(player, hand, pos);
-            this.hit = hit;
         }
-
-        public BlockHitResult getHitVec() { return hit; }
     }
 
     public static class RightClickItem extends PlayerInteractEvent {

@@ -7,12 +7,10 @@ import com.mojang.serialization.DynamicOps;
 import java.util.Map;
 
 public class NoneFeatureConfiguration {
-    public static final NoneFeatureConfiguration INSTANCE = new NoneFeatureConfiguration();
     public static final Codec<NoneFeatureConfiguration> CODEC = new Codec<>() {
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, NoneFeatureConfiguration value) {
             return DataResult.success(ops.createMap(Map.of()));
         }
     };
 
-    private NoneFeatureConfiguration() {}
 }
