@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat colours and formats (the ones the mod uses), with their § codes.
+// Stand-in for Minecraft's chat colours and formats.
 package net.minecraft;
 
 import java.util.regex.Pattern;

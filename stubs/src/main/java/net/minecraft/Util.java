@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's utilities: a monotonic millisecond clock.
+// Stand-in for Minecraft's utilities.
 package net.minecraft;
 
 public class Util {

@@ -1,4 +1,4 @@
-// Stand-in for authlib's player profile: an id and a name.
+// Stand-in for authlib's player profile.
 package com.mojang.authlib;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's dispatcher: a tree of commands that parses and runs space-separated input.
+// Stand-in for brigadier's dispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

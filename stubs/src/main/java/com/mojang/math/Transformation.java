@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's display transformation: translation, rotations and scale.
+// Stand-in for Minecraft's display transformation.
 package com.mojang.math;
 
 import com.mojang.serialization.Codec;

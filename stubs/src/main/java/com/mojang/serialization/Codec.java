@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec (encoding only).
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 public interface Codec<A> {

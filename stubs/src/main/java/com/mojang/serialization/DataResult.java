@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataResult (a successful result only).
+// Stand-in for DataFixerUpper's DataResult.
 package com.mojang.serialization;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DynamicOps: builds values of one data format (only the shapes used here).
+// Stand-in for DataFixerUpper's DynamicOps.
 package com.mojang.serialization;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: only a type here (a block's codec() is never used).
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 public class MapCodec<A> {

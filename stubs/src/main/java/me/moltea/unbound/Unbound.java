@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's entry point: its registers, its addons and its console verbs.
+// Stand-in for the rocket mod's entry point.
 package me.moltea.unbound;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the renderer's camera: it sits at the player's eyes and turns with the player.
+// Stand-in for the renderer's camera.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.Entity;

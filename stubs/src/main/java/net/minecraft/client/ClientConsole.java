@@ -1,4 +1,4 @@
-// Stand-in for the player's hands on the client: the console's client verbs act on the current client.
+// Stand-in for the player's hands on the client.
 package net.minecraft.client;
 
 import java.io.File;

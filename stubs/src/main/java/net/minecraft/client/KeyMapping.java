@@ -1,4 +1,4 @@
-// Stand-in for a key binding: one key code.
+// Stand-in for a key binding.
 package net.minecraft.client;
 
 public class KeyMapping {

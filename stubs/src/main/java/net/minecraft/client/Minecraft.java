@@ -1,4 +1,4 @@
-// Stand-in for the game's client: one per logged-in player; getInstance() answers the current one.
+// Stand-in for the game's client.
 package net.minecraft.client;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source: the console (permission 4) or a player (4 when op, else 0).
+// Stand-in for Minecraft's command source.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -19,8 +19,6 @@ public class CommandSourceStack {
         this.permission = permission;
         this.silent = silent;
     }
-
-    public ServerPlayer getPlayer() { return player; }
 
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (player == null) throw new CommandSyntaxException("A player is required to run this command here");

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command manager: the dispatcher the mods register into, run on command lines.
+// Stand-in for Minecraft's command manager.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's holder: a value with the id it is registered under.
+// Stand-in for Minecraft's holder.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's holder lookup; the stand-ins read registries from BuiltInRegistries directly.
+// Stand-in for Minecraft's holder lookup.
 package net.minecraft.core;
 
 public interface HolderLookup {

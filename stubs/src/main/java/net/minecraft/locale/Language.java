@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's language table: every assets/*/lang/en_us.json on the class path, read once.
+// Stand-in for Minecraft's language table.
 package net.minecraft.locale;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's byte NBT tag (also booleans: 1 or 0).
+// Stand-in for Minecraft's byte NBT tag.
 package net.minecraft.nbt;
 
 public record ByteTag(byte value) implements NumericTag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's compound NBT tag: named tags in insertion order.
+// Stand-in for Minecraft's compound NBT tag.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
@@ -20,7 +20,6 @@ public class CompoundTag implements Tag {
     }
 
     public Set<String> getAllKeys() { return tags.keySet(); }
-    public boolean isEmpty() { return tags.isEmpty(); }
     public boolean contains(String key) { return tags.containsKey(key); }
     public Tag get(String key) { return tags.get(key); }
     public Tag put(String key, Tag tag) { return tags.put(key, tag); }

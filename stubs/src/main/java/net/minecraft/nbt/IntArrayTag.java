@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's int-array NBT tag (UUIDs are kept as four ints).
+// Stand-in for Minecraft's int-array NBT tag.
 package net.minecraft.nbt;
 
 import java.util.Arrays;

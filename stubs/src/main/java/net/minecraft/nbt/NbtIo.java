@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT file reader and writer (gzip over a plain typed binary form).
+// Stand-in for Minecraft's NBT file reader and writer.
 package net.minecraft.nbt;
 
 import java.io.BufferedInputStream;

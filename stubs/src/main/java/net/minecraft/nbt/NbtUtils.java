@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT helpers: a block position as an int array [x, y, z].
+// Stand-in for Minecraft's NBT helpers.
 package net.minecraft.nbt;
 
 import java.util.Optional;

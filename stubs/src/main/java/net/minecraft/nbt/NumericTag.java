@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's numeric NBT tags: a getter reads any of them as the number it asks for.
+// Stand-in for Minecraft's numeric NBT tags.
 package net.minecraft.nbt;
 
 public interface NumericTag extends Tag {

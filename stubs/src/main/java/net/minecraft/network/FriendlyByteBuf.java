@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's network buffer: a growable byte array with a read and a write position.
+// Stand-in for Minecraft's network buffer.
 package net.minecraft.network;
 
 import java.io.ByteArrayInputStream;

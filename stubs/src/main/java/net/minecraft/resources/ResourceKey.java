@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry key: an id within a named registry, interned so == works.
+// Stand-in for Minecraft's registry key.
 package net.minecraft.resources;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's namespaced id ("namespace:path").
+// Stand-in for Minecraft's namespaced id.
 package net.minecraft.resources;
 
 import java.util.Objects;

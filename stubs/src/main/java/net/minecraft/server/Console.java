@@ -1,4 +1,4 @@
-// Stand-in for the server console and for what players do: one line is one action (HOST.md "The console").
+// Stand-in for the server console and for what players do.
 package net.minecraft.server;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for the game's resource and data pack loading: files read from the class path roots.
+// Stand-in for the game's resource and data pack loading.
 package net.minecraft.server;
 
 import com.google.gson.JsonObject;

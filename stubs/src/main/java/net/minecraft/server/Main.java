@@ -1,4 +1,4 @@
-// Stand-in for the game's start: mixin check, mods with their buses, the server, then console lines from standard input.
+// Stand-in for the game's start.
 package net.minecraft.server;
 
 import java.io.BufferedReader;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: its levels (the overworld and one per dimension file), players, commands, ticks, saving.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 import com.google.gson.JsonObject;

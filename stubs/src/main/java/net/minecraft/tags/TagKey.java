@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tag key; members are read lazily from data/<ns>/tags/<registry>/<path>.json on the class path.
+// Stand-in for Minecraft's tag key.
 package net.minecraft.tags;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's line of text as drawn (plain text here).
+// Stand-in for Minecraft's line of text as drawn.
 package net.minecraft.util;
 
 public interface FormattedCharSequence {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's random source, over java.util.Random.
+// Stand-in for Minecraft's random source.
 package net.minecraft.util;
 
 import java.util.Random;

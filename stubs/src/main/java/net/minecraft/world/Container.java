@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container: numbered slots of item stacks.
+// Stand-in for Minecraft's container.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container saving: stacks under "Items" as a list of {Slot, id, count, components}.
+// Stand-in for Minecraft's container saving.
 package net.minecraft.world;
 
 import net.minecraft.core.HolderLookup;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container helpers: a stack dropped into the world as an item entity.
+// Stand-in for Minecraft's container helpers.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.item.ItemEntity;

@@ -1,4 +1,4 @@
-// Stand-in for blaze3d's vertex sink: here a drawn part is described in a line of text.
+// Stand-in for blaze3d's vertex sink.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's argument type: parses one argument from the reader.
+// Stand-in for brigadier's argument type.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;

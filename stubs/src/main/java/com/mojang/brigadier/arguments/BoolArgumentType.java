@@ -1,4 +1,4 @@
-// Stand-in for brigadier's boolean argument (true or false).
+// Stand-in for brigadier's boolean argument.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;

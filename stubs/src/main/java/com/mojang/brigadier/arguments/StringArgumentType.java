@@ -1,4 +1,4 @@
-// Stand-in for brigadier's string argument: one word, or the rest of the line.
+// Stand-in for brigadier's string argument.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;

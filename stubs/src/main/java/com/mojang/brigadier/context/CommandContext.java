@@ -1,4 +1,4 @@
-// Stand-in for brigadier's command context: the source and the parsed arguments.
+// Stand-in for brigadier's command context.
 package com.mojang.brigadier.context;
 
 import java.util.Map;

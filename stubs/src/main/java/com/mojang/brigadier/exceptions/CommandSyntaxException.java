@@ -1,4 +1,4 @@
-// Stand-in for brigadier's command error: a readable message.
+// Stand-in for brigadier's command error.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's command tree node: a literal word, or an argument when it has a type.
+// Stand-in for brigadier's command tree node.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;

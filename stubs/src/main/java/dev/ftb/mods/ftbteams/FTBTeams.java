@@ -1,4 +1,4 @@
-// Stand-in for the FTB Teams mod: hooks the game bus for server start and stop and for logins.
+// Stand-in for the FTB Teams mod.
 package dev.ftb.mods.ftbteams;
 
 import dev.ftb.mods.ftbteams.api.FTBTeamsAPI;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's addon context: what an addon registers under (its mod id).
+// Stand-in for the rocket mod's addon context.
 package me.moltea.unbound.api;
 
 public record AddonContext(String modId) {

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's addon entry point, found through META-INF/services.
+// Stand-in for the rocket mod's addon entry point.
 package me.moltea.unbound.api;
 
 public interface UnboundAddon {

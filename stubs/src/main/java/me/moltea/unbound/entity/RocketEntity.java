@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's rocket in flight: it climbs, sheds its stage and lands at its destination.
+// Stand-in for the rocket mod's rocket in flight.
 package me.moltea.unbound.entity;
 
 import java.util.List;

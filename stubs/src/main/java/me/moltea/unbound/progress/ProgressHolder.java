@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's interface on players whose progress must be sent to their client.
+// Stand-in for the rocket mod's progress holder.
 package me.moltea.unbound.progress;
 
 public interface ProgressHolder {

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's per-player progress: opened entries and bound landing sites.
+// Stand-in for the rocket mod's per-player progress.
 package me.moltea.unbound.progress;
 
 import net.minecraft.core.BlockPos;

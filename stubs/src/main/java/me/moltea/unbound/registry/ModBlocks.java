@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's blocks: launch pad, rocket parts, one rocket block per tier, their block entities.
+// Stand-in for the rocket mod's blocks.
 package me.moltea.unbound.registry;
 
 import java.util.ArrayList;

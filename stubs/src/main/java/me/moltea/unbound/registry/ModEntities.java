@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's entity types: ships and rockets in flight.
+// Stand-in for the rocket mod's entity types.
 package me.moltea.unbound.registry;
 
 import me.moltea.unbound.entity.RocketEntity;

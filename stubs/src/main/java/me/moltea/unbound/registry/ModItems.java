@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's items: hull plates, fuel, and the items of its blocks.
+// Stand-in for the rocket mod's items.
 package me.moltea.unbound.registry;
 
 import net.minecraft.world.item.Item;

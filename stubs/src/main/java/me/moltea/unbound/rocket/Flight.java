@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's lift-off: the lift check and the launch of a rocket with its player.
+// Stand-in for the rocket mod's lift-off.
 package me.moltea.unbound.rocket;
 
 import me.moltea.unbound.api.travel.Craft;

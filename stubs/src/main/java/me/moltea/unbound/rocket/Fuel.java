@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's fuel kinds, each with the item that carries it.
+// Stand-in for the rocket mod's fuel kinds.
 package me.moltea.unbound.rocket;
 
 import me.moltea.unbound.registry.ModItems;

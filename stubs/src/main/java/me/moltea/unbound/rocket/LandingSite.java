@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's landing: where a rocket structure fits, on safe ground, near a wanted spot.
+// Stand-in for the rocket mod's landing.
 package me.moltea.unbound.rocket;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's outfit: the modules a craft has, read from its structure's parts.
+// Stand-in for the rocket mod's outfit.
 package me.moltea.unbound.rocket;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's rocket structures: the pieces around the rocket block, one per tier.
+// Stand-in for the rocket mod's rocket structures.
 package me.moltea.unbound.rocket;
 
 import java.util.ArrayList;

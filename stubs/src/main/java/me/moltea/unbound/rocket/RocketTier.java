@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's rocket tiers: route, fuel, tank and reach.
+// Stand-in for the rocket mod's rocket tiers.
 package me.moltea.unbound.rocket;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's worlds: a dimension, the tier that reaches it and what flying there costs.
+// Stand-in for the rocket mod's worlds.
 package me.moltea.unbound.rocket;
 
 import me.moltea.unbound.api.travel.TravelEvents;

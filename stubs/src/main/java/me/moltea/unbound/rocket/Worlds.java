@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's list of worlds: its own ones and those addons add.
+// Stand-in for the rocket mod's list of worlds.
 package me.moltea.unbound.rocket;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's ship travel: flying a ship with its crew to another world.
+// Stand-in for the rocket mod's ship travel.
 package me.moltea.unbound.space;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's map of space: the bodies of the solar system and where one may land.
+// Stand-in for the rocket mod's map of space.
 package me.moltea.unbound.space;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the client's font: fixed width, 6 pixels a character, 9 a line.
+// Stand-in for the client's font.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

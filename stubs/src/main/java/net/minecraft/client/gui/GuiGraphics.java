@@ -1,4 +1,4 @@
-// Stand-in for the GUI drawing surface: draws with AWT onto an image, in GUI pixels.
+// Stand-in for the GUI drawing surface.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the client's level: it shows the player's server level (same process) to one client.
+// Stand-in for the client's level.
 package net.minecraft.client.multiplayer;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for the client's game renderer, holding its camera.
+// Stand-in for the client's game renderer.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.Camera;

@@ -1,4 +1,4 @@
-// Stand-in for the renderer's buffers: what is drawn into them is described in a line of text.
+// Stand-in for the renderer's buffers.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {

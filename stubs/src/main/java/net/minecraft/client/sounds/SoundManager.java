@@ -1,4 +1,4 @@
-// Stand-in for the client's sound manager: a played sound is printed as one line.
+// Stand-in for the client's sound manager.
 package net.minecraft.client.sounds;
 
 import net.minecraft.client.Minecraft;

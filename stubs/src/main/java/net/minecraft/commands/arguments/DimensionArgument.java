@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dimension argument: a dimension id such as unbound:fm_belt.
+// Stand-in for Minecraft's dimension argument.
 package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.StringReader;

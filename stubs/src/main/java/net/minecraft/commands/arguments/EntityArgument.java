@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity argument; only the single-player form (a player name) is needed.
+// Stand-in for Minecraft's entity argument.
 package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.StringReader;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data component type: a named kind of item data that saves to NBT.
+// Stand-in for Minecraft's data component type.
 package net.minecraft.core.component;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data component types: the ones the mod's stacks carry.
+// Stand-in for Minecraft's data component types.
 package net.minecraft.core.component;
 
 import java.util.HashMap;

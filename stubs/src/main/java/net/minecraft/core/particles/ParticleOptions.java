@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's particle options: what a particle is; toString gives its id.
+// Stand-in for Minecraft's particle options.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

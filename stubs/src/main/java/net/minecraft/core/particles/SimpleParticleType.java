@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's particle type without options: just its id.
+// Stand-in for Minecraft's particle type without options.
 package net.minecraft.core.particles;
 
 import net.minecraft.resources.ResourceLocation;

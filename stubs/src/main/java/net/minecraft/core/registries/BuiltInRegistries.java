@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's built-in registries; vanilla blocks and items fill theirs at class init.
+// Stand-in for Minecraft's built-in registries.
 package net.minecraft.core.registries;
 
 import java.util.HashMap;

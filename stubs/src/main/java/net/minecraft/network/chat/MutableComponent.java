@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text component: contents, a style and appended siblings.
+// Stand-in for Minecraft's text component.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text style: colour (RGB), bold, click and hover events; null means unset.
+// Stand-in for Minecraft's text style.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

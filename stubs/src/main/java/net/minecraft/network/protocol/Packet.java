@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's network packet (packets here go straight to the player's printed screen).
+// Stand-in for Minecraft's network packet.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {

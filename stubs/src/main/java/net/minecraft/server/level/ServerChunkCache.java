@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chunk source: chunk tickets with their lifetimes (chunks here, once made, stay loaded).
+// Stand-in for Minecraft's chunk source.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server world: a level with a generator, chunk tickets, saved data and a save file.
+// Stand-in for Minecraft's server world.
 package net.minecraft.server.level;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server-side player: what it is told is printed as "[NAME] channel: text".
+// Stand-in for Minecraft's server-side player.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;

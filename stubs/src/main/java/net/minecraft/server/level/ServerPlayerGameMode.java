@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player actions on blocks, items and entities (results printed as one short line).
+// Stand-in for Minecraft's player actions on blocks, items and entities.
 package net.minecraft.server.level;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chunk ticket type: a name, an ordering of its keys and a lifetime in ticks (0 = until removed).
+// Stand-in for Minecraft's chunk ticket type.
 package net.minecraft.server.level;
 
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-// Stand-in for the game's chunk generators: flat layers (or a void) and the placed features of a fixed biome.
+// Stand-in for the game's chunk generators.
 package net.minecraft.server.level;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text with an optional filtered version (books' pages and titles).
+// Stand-in for Minecraft's text with an optional filtered version.
 package net.minecraft.server.network;
 
 import java.util.Optional;

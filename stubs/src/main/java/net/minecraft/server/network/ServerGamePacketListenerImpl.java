@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server side of a player's connection: titles are printed on the player's screen.
+// Stand-in for Minecraft's server side of a player's connection.
 package net.minecraft.server.network;
 
 import net.minecraft.network.protocol.Packet;

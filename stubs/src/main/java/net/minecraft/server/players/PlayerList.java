@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player list: logins (a stable UUID from the name), player files, respawns, operators.
+// Stand-in for Minecraft's player list.
 package net.minecraft.server.players;
 
 import com.mojang.authlib.GameProfile;

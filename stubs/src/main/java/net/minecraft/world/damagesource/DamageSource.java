@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's damage source: a damage type and, maybe, who caused it.
+// Stand-in for Minecraft's damage source.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;

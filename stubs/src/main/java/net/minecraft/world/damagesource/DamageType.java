@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's damage type (only its key matters here).
+// Stand-in for Minecraft's damage type.
 package net.minecraft.world.damagesource;
 
 public class DamageType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's display entities; a text display keeps its display NBT (text, billboard, ...).
+// Stand-in for Minecraft's display entities.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity: a position in a level, riding, tags, a name and saved data.
+// Stand-in for Minecraft's entity.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;

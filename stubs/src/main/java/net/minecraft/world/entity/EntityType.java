@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity type: a factory and a size; vanilla types register themselves.
+// Stand-in for Minecraft's entity type.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.registries.BuiltInRegistries;

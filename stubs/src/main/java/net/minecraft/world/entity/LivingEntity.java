@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity: health, effects, hands, damage and death.
+// Stand-in for Minecraft's living entity.
 package net.minecraft.world.entity;
 
 import java.util.LinkedHashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's relative teleport flags: which coordinates of a teleport are offsets.
+// Stand-in for Minecraft's relative teleport flags.
 package net.minecraft.world.entity;
 
 public enum RelativeMovement {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's hunger: food level and saturation (they do not drain here).
+// Stand-in for Minecraft's food data.
 package net.minecraft.world.food;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ender chest inventory: 27 slots kept with the player.
+// Stand-in for Minecraft's ender chest inventory.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's creative tab; its entries come from the tab contents event the host posts.
+// Stand-in for Minecraft's creative tab.
 package net.minecraft.world.item;
 
 public class CreativeModeTab {

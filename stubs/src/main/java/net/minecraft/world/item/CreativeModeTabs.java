@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla creative tabs, registered at class init.
+// Stand-in for Minecraft's vanilla creative tabs.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;

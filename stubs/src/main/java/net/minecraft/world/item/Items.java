@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla items the mod names, registered as minecraft:<name> at class init.
+// Stand-in for Minecraft's vanilla items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's read access to blocks (shape and light queries take one; Level is the only kind here).
+// Stand-in for Minecraft's read access to blocks.
 package net.minecraft.world.level;
 
 public interface BlockGetter {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chunk position (16 x 16 columns).
+// Stand-in for Minecraft's chunk position.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

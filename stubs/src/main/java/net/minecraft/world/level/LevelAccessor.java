@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level access interface (block events carry one; Level is the only kind here).
+// Stand-in for Minecraft's level access interface.
 package net.minecraft.world.level;
 
 public interface LevelAccessor {

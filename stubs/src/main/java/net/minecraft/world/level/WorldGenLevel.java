@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level as world generation sees it: features write through it.
+// Stand-in for Minecraft's level as world generation sees it.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

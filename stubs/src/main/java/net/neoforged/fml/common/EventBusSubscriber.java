@@ -1,4 +1,4 @@
-// Stand-in for FML's automatic subscriber: the host registers the class's static handlers (game or mod bus).
+// Stand-in for FML's automatic subscriber.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for FML's environment: one process is both the server and the players' clients, so the dist is CLIENT.
+// Stand-in for FML's environment.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

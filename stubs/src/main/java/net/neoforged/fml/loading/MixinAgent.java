@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's mixin bootstrap: a Java agent that applies the mixin configs named by every neoforge.mods.toml.
+// Stand-in for the mod loader's mixin bootstrap.
 package net.neoforged.fml.loading;
 
 import java.io.BufferedReader;

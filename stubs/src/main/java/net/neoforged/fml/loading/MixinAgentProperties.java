@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's global property store that sponge-mixin keeps its shared state in: a plain map.
+// Stand-in for the mod loader's mixin property store.
 package net.neoforged.fml.loading;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's mixin service: sponge-mixin reads classes and resources through it from the class path.
+// Stand-in for the mod loader's mixin service.
 package net.neoforged.fml.loading;
 
 import java.io.IOException;

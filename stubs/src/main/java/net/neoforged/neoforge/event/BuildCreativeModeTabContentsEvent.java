@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's creative tab contents event (a mod-bus event).
+// Stand-in for NeoForge's creative tab contents event.
 package net.neoforged.neoforge.event;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's packet sending: encoded, decoded and handed at once to the other side in this process.
+// Stand-in for NeoForge's packet sending.
 package net.neoforged.neoforge.network;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's deferred holder: an id whose value exists once the registry event has run.
+// Stand-in for NeoForge's deferred holder.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -13,7 +13,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         this.key = key;
     }
 
-    public ResourceKey<R> getKey() { return key; }
     public ResourceLocation getId() { return key.location(); }
 
     public T get() {

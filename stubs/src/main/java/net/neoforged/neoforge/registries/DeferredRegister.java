@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's deferred register: entries named now, created into their registry on RegisterEvent.
+// Stand-in for NeoForge's deferred register.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;

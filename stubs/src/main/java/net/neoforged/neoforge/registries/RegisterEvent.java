@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's registry event: posted once on each mod bus; deferred registers fill their registries on it.
+// Stand-in for NeoForge's registry event.
 package net.neoforged.neoforge.registries;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's animation manager (no animations are played here).
+// Stand-in for GeckoLib's animation manager.
 package software.bernie.geckolib.animation;
 
 public class AnimatableManager {

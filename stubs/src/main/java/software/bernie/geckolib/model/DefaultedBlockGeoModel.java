@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's block model at geo/block/PATH.geo.json with texture textures/block/PATH.png.
+// Stand-in for GeckoLib's defaulted block model.
 package software.bernie.geckolib.model;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for a GeckoLib model: where its geometry and texture are; the geometry is read once.
+// Stand-in for a GeckoLib model.
 package software.bernie.geckolib.model;
 
 import net.minecraft.resources.ResourceLocation;

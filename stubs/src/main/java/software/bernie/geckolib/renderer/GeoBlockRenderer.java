@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's block entity renderer: draws the bones of its model that are not hidden.
+// Stand-in for GeckoLib's block entity renderer.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

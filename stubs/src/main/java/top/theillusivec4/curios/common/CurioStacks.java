@@ -1,4 +1,4 @@
-// Stand-in for Curios' stacks of one slot type, kept in the entity's persistent data under "curios".
+// Stand-in for Curios' stacks of one slot type.
 package top.theillusivec4.curios.common;
 
 import net.minecraft.core.HolderLookup;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' slot data: the data/*/curios/slots and entities JSON files on the class path, read once.
+// Stand-in for Curios' slot data.
 package top.theillusivec4.curios.common;
 
 import com.google.gson.JsonElement;

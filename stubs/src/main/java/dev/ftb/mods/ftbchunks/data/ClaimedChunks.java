@@ -1,4 +1,4 @@
-// Stand-in for FTB Chunks' claim store: the team holding each claimed chunk, kept as the saved data "ftbchunks".
+// Stand-in for FTB Chunks' claim store.
 package dev.ftb.mods.ftbchunks.data;
 
 import dev.ftb.mods.ftbchunks.api.ChunkTeamData;

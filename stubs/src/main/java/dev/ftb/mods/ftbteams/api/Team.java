@@ -1,4 +1,4 @@
-// Stand-in for FTB Teams' team: a personal team or a party.
+// Stand-in for FTB Teams' team.
 package dev.ftb.mods.ftbteams.api;
 
 import dev.ftb.mods.ftbteams.api.property.TeamProperty;

@@ -1,4 +1,4 @@
-// Stand-in for FTB Teams' common team data: an id, a name and the rank of each player.
+// Stand-in for FTB Teams' common team data.
 package dev.ftb.mods.ftbteams.data;
 
 import dev.ftb.mods.ftbteams.api.Team;

@@ -1,4 +1,4 @@
-// Stand-in for FTB Teams' party team: an owner, members and invited players.
+// Stand-in for FTB Teams' party team.
 package dev.ftb.mods.ftbteams.data;
 
 import com.mojang.authlib.GameProfile;

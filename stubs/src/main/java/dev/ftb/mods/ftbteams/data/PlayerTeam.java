@@ -1,4 +1,4 @@
-// Stand-in for FTB Teams' personal team: one player, its owner, named after them.
+// Stand-in for FTB Teams' personal team.
 package dev.ftb.mods.ftbteams.data;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for FTB Teams' manager: every team of the world, kept as the saved data "ftbteams".
+// Stand-in for FTB Teams' manager.
 package dev.ftb.mods.ftbteams.data;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

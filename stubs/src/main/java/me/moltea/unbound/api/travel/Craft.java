@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's craft kinds named in its travel API, one per rocket tier.
+// Stand-in for the rocket mod's craft kinds.
 package me.moltea.unbound.api.travel;
 
 import me.moltea.unbound.rocket.RocketTier;

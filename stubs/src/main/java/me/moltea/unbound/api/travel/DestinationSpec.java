@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's destination builder used by addons.
+// Stand-in for the rocket mod's destination builder.
 package me.moltea.unbound.api.travel;
 
 import net.minecraft.resources.ResourceKey;

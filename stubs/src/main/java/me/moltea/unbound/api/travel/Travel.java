@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's travel API: addons add destinations (a world and a body on the map).
+// Stand-in for the rocket mod's travel API.
 package me.moltea.unbound.api.travel;
 
 import me.moltea.unbound.api.AddonContext;

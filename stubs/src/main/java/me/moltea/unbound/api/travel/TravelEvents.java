@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's travel events: listeners told of every launch.
+// Stand-in for the rocket mod's travel events.
 package me.moltea.unbound.api.travel;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's rocket part blocks (hull, tanks, engines...): each keeps its core.
+// Stand-in for the rocket mod's rocket part blocks.
 package me.moltea.unbound.block.rocket;
 
 import net.minecraft.core.BlockPos;

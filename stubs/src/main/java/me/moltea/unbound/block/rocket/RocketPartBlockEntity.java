@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's part block entity: remembers the rocket block it belongs to.
+// Stand-in for the rocket mod's part block entity.
 package me.moltea.unbound.block.rocket;
 
 import me.moltea.unbound.registry.ModBlocks;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's star map: each body and whether the player may land there, and the way back.
+// Stand-in for the rocket mod's star map.
 package me.moltea.unbound.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's ship model: which form a ship is drawn with and which animation it plays.
+// Stand-in for the rocket mod's ship model.
 package me.moltea.unbound.client.render;
 
 import me.moltea.unbound.mc.render.geo.GeoFrame;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's skies: what the sky of each dimension shows.
+// Stand-in for the rocket mod's skies.
 package me.moltea.unbound.client.sky;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's sky of a world: the sun, the other bodies seen, and the world (for its clouds).
+// Stand-in for the rocket mod's sky of a world.
 package me.moltea.unbound.client.sky;
 
 import java.util.List;

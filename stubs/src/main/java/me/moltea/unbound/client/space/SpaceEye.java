@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's space view: which space a client level is seen in, and from where.
+// Stand-in for the rocket mod's space view.
 package me.moltea.unbound.client.space;
 
 import me.moltea.unbound.space.SpaceMap;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's ship records: per ship, its owner, where it was last seen and its hold.
+// Stand-in for the rocket mod's ship records.
 package me.moltea.unbound.space.ship;
 
 import java.util.LinkedHashMap;

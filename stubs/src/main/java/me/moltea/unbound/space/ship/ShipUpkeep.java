@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's ship upkeep: fuel, repairs and who may pilot a ship.
+// Stand-in for the rocket mod's ship upkeep.
 package me.moltea.unbound.space.ship;
 
 import me.moltea.unbound.registry.ModItems;

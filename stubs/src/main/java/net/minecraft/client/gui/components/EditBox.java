@@ -1,4 +1,4 @@
-// Stand-in for a one-line text box: focus on click, typing and backspace when focused.
+// Stand-in for a one-line text box.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for a GUI screen: its widgets, focus and input.
+// Stand-in for a GUI screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;

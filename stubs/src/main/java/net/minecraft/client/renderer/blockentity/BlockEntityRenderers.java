@@ -1,4 +1,4 @@
-// Stand-in for the client's table of block entity renderers; each is made once, when first drawn.
+// Stand-in for the client's table of block entity renderers.
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's translatable text contents: a lang key with arguments.
+// Stand-in for Minecraft's translatable text contents.
 package net.minecraft.network.chat.contents;
 
 import java.util.regex.Matcher;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet that sends a block entity's update tag to clients.
+// Stand-in for Minecraft's block entity data packet.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.core.BlockPos;

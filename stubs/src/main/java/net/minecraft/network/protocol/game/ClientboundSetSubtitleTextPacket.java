@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet that sets the subtitle under the next title.
+// Stand-in for Minecraft's subtitle packet.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dropped item: a stack that falls, is picked up by players and despawns after its lifespan.
+// Stand-in for Minecraft's dropped item.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.core.BlockPos;

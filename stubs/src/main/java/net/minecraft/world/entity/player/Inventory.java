@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player inventory: 36 slots (the first 9 the hotbar) and the offhand.
+// Stand-in for Minecraft's player inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;

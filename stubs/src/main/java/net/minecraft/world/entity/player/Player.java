@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: profile, game mode, inventories, food, experience.
+// Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's custom data component: an immutable compound tag.
+// Stand-in for Minecraft's custom data component.
 package net.minecraft.world.item.component;
 
 import net.minecraft.nbt.CompoundTag;

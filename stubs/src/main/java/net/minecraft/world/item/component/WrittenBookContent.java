@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's written book content: title, author, generation and pages.
+// Stand-in for Minecraft's written book content.
 package net.minecraft.world.item.component;
 
 import java.util.ArrayList;

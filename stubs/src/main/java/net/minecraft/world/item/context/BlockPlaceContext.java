@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's context of placing a block: the clicked block if replaceable, else its neighbour on the clicked face.
+// Stand-in for Minecraft's context of placing a block.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's barrel: a facing block holding a 27-slot barrel block entity.
+// Stand-in for Minecraft's barrel.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;

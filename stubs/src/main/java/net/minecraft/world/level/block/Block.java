@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block: its states, its default state and its item.
+// Stand-in for Minecraft's block.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla blocks the mod names, registered as minecraft:<name> at class init.
+// Stand-in for Minecraft's vanilla blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;

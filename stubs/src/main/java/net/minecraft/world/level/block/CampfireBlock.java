@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's campfire: lit, and a signal fire when set so.
+// Stand-in for Minecraft's campfire.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block that drops experience when mined.
+// Stand-in for Minecraft's experience-dropping block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.util.valueproviders.ConstantInt;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block with a block entity: makes the entity and, if it ticks, its ticker.
+// Stand-in for Minecraft's block with a block entity.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

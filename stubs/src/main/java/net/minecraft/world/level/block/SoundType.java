@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block sound type: here only the sound of placing it.
+// Stand-in for Minecraft's block sound type.
 package net.minecraft.world.level.block;
 
 import net.minecraft.sounds.SoundEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's heightmaps; only the motion-blocking one is kept (Level.getHeight).
+// Stand-in for Minecraft's heightmaps.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dimension transition: where an entity goes (a respawn, a teleport) and what happens after.
+// Stand-in for Minecraft's dimension transition.
 package net.minecraft.world.level.portal;
 
 import net.minecraft.server.level.ServerLevel;

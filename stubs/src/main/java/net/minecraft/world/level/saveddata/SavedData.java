@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's saved data: world state a mod keeps as one NBT file, written when dirty.
+// Stand-in for Minecraft's saved data.
 package net.minecraft.world.level.saveddata;
 
 import java.util.function.BiFunction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's saved-data store: one NBT file per name in a folder, read on first use.
+// Stand-in for Minecraft's saved-data store.
 package net.minecraft.world.level.storage;
 
 import java.io.IOException;

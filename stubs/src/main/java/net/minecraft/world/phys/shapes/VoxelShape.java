@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block shape: here only whether the block has one (a full block) or none.
+// Stand-in for Minecraft's block shape.
 package net.minecraft.world.phys.shapes;
 
 public class VoxelShape {

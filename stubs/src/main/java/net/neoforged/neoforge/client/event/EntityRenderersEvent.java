@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's renderer events, posted on the mod buses when the client starts.
+// Stand-in for NeoForge's renderer events.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's name tag event, posted on the game bus before an entity's name tag is drawn.
+// Stand-in for NeoForge's name tag event.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.world.entity.Entity;

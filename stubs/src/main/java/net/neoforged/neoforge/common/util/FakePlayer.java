@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's fake player: a server player that no client stands behind (machines acting as players).
+// Stand-in for NeoForge's fake player.
 package net.neoforged.neoforge.common.util;
 
 import com.mojang.authlib.GameProfile;

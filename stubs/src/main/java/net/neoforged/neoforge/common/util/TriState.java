@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's three-way answer: yes, no, or leave it to the default.
+// Stand-in for NeoForge's three-way answer.
 package net.neoforged.neoforge.common.util;
 
 public enum TriState {

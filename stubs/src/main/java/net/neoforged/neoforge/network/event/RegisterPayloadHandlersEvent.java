@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's payload registration event (a mod-bus event).
+// Stand-in for NeoForge's payload registration event.
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's payload context: who the payload is from (or for) and the main-thread queue.
+// Stand-in for NeoForge's payload context.
 package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.world.entity.player.Player;

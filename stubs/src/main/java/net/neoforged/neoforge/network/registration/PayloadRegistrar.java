@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's payload registrar: it keeps each payload's codec and handler by payload id.
+// Stand-in for NeoForge's payload registrar.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.HashMap;

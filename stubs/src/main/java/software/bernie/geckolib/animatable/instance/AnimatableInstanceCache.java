@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's per-animatable cache (no animations are played here).
+// Stand-in for GeckoLib's per-animatable cache.
 package software.bernie.geckolib.animatable.instance;
 
 public class AnimatableInstanceCache {

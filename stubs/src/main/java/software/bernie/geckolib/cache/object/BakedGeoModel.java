@@ -1,4 +1,4 @@
-// Stand-in for a GeckoLib model read from its .geo.json file: its bones by name.
+// Stand-in for GeckoLib's baked model.
 package software.bernie.geckolib.cache.object;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for a bone of a GeckoLib model; a hidden bone hides the bones under it.
+// Stand-in for a bone of a GeckoLib model.
 package software.bernie.geckolib.cache.object;
 
 public class GeoBone {

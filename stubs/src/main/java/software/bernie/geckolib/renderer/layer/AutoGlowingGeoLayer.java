@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's glow layer: draws the model again with TEXTURE_glowmask.png, when that file exists.
+// Stand-in for GeckoLib's glow layer.
 package software.bernie.geckolib.renderer.layer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for a GeckoLib render layer, drawn after the model.
+// Stand-in for a GeckoLib render layer.
 package software.bernie.geckolib.renderer.layer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the rocket mod's frame data handed to its GeckoLib models: named values for one frame.
+// Stand-in for the rocket mod's frame data handed to its GeckoLib models.
 package me.moltea.unbound.mc.render.geo;
 
 import java.util.LinkedHashMap;

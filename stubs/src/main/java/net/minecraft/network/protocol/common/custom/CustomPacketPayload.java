@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's custom payload: a mod's own packet, named by its type id.
+// Stand-in for Minecraft's custom payload.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's barrel block entity: 27 slots saved as "Items".
+// Stand-in for Minecraft's barrel block entity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity: data kept at one block, saved with the level.
+// Stand-in for Minecraft's block entity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

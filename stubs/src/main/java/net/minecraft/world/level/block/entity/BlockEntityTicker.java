@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity ticker, run each tick by the level.
+// Stand-in for Minecraft's block entity ticker.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity type: makes the block entity of its blocks.
+// Stand-in for Minecraft's block entity type.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block behaviour: a block's properties and the hooks a block overrides.
+// Stand-in for Minecraft's block behaviour.
 package net.minecraft.world.level.block.state;
 
 import com.mojang.serialization.MapCodec;

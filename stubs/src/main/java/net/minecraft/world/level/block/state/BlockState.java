@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block state: one block with one value per property, a single instance per combination.
+// Stand-in for Minecraft's block state.
 package net.minecraft.world.level.block.state;
 
 import java.util.LinkedHashMap;

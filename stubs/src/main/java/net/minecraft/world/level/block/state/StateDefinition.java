@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's state definition: every state of one block, one instance per combination.
+// Stand-in for Minecraft's state definition.
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's world-gen feature: places blocks around an origin.
+// Stand-in for Minecraft's world-gen feature.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's respawn-position event: listeners may change where the player respawns.
+// Stand-in for NeoForge's respawn-position event.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
