@@ -25,8 +25,6 @@ import net.neoforged.neoforge.common.util.TriState;
 public final class ClientConsole {
     private static final int FULL_BRIGHT = 15728880;
 
-    private ClientConsole() {}
-
     public static void run(String line) {
         String[] words = line.trim().split(" ", 2);
         String rest = words.length > 1 ? words[1] : "";

@@ -5,8 +5,6 @@ import java.util.Optional;
 import net.minecraft.core.BlockPos;
 
 public class NbtUtils {
-    private NbtUtils() {}
-
     public static Optional<BlockPos> readBlockPos(CompoundTag tag, String key) {
         return tag.get(key) instanceof IntArrayTag a && a.value().length == 3
                 ? Optional.of(new BlockPos(a.value()[0], a.value()[1], a.value()[2])) : Optional.empty();

@@ -41,8 +41,6 @@ public final class Console {
     private static final Map<String, Verb> VERBS = new TreeMap<>();
     private static final Map<String, PlayerVerb> PLAYER_VERBS = new TreeMap<>();
 
-    private Console() {}
-
     public static void register(String verb, Verb handler) { VERBS.put(verb, handler); }
 
     public static void registerPlayer(String verb, PlayerVerb handler) { PLAYER_VERBS.put(verb, handler); }

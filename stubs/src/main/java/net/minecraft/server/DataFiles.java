@@ -23,8 +23,6 @@ import java.util.stream.Stream;
 import net.minecraft.resources.ResourceLocation;
 
 public final class DataFiles {
-    private DataFiles() {}
-
     private static ClassLoader loader() { return Thread.currentThread().getContextClassLoader(); }
 
     public static JsonObject json(String path) {

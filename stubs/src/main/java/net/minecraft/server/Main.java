@@ -44,8 +44,6 @@ public final class Main {
     private static final String SUBSCRIBER = "Lnet/neoforged/fml/common/EventBusSubscriber;";
     public static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
 
-    private Main() {}
-
     public static void main(String[] args) throws Exception {
         MinecraftServer server = start(Path.of(args[0]), args.length > 1 ? Long.parseLong(args[1]) : new Random().nextLong());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

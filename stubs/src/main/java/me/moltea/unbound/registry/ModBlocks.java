@@ -47,8 +47,6 @@ public final class ModBlocks {
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RocketPartBlockEntity>> PART =
             BLOCK_ENTITIES.register("rocket_part", () -> BlockEntityType.Builder.of(RocketPartBlockEntity::new, all(PARTS)).build(null));
 
-    private ModBlocks() {}
-
     public static DeferredBlock<Block> rocket(RocketTier tier) { return ROCKETS.get(tier); }
 
     private static DeferredBlock<Block> block(String name, Function<BlockBehaviour.Properties, Block> factory) {

@@ -14,6 +14,4 @@ public final class ModEntities {
             ENTITIES.register("ship", () -> new EntityType<>(ShipEntity::new, 3f, 2f));
     public static final DeferredHolder<EntityType<?>, EntityType<RocketEntity>> ROCKET =
             ENTITIES.register("rocket", () -> new EntityType<>(RocketEntity::new, 1f, 3f));
-
-    private ModEntities() {}
 }

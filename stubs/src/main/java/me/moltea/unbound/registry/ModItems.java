@@ -10,6 +10,4 @@ public final class ModItems {
     public static final DeferredItem<Item> HULL_PLATE = ITEMS.registerSimpleItem("hull_plate");
     public static final DeferredItem<Item> FUEL_BUCKET = ITEMS.registerSimpleItem("fuel_bucket");
     public static final DeferredItem<Item> HELIUM_CELL = ITEMS.registerSimpleItem("helium_cell");
-
-    private ModItems() {}
 }

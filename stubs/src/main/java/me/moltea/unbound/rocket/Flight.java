@@ -17,8 +17,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public final class Flight {
-    private Flight() {}
-
     public static World destination(Level level, RocketBlockEntity rocket) {
         return rocket.tier().route() == Route.SPACE ? Worlds.byKey(rocket.destination()) : Worlds.of(level.dimension());
     }

@@ -14,8 +14,6 @@ public final class LandingSite {
     private static final Set<String> HARMFUL = Set.of("minecraft:lava", "minecraft:fire", "minecraft:soul_fire",
             "minecraft:magma_block", "minecraft:campfire", "minecraft:cactus");
 
-    private LandingSite() {}
-
     public static boolean fits(ServerLevel level, BlockPos core, RocketStructure shape) {
         for (RocketStructure.Piece piece : shape.pieces()) {
             BlockState state = level.getBlockState(core.offset(piece.offset()));

@@ -15,8 +15,6 @@ public final class Worlds {
     public static final World MARS = add(new World("mars", own("mars"), RocketTier.INTERPLANETARY, false, false, 2));
     public static final World STATION = add(new World("station", own("station"), RocketTier.LUNAR, false, true, 1));
 
-    private Worlds() {}
-
     private static ResourceKey<Level> own(String name) {
         return ResourceKey.create(Registries.DIMENSION, ResourceLocation.fromNamespaceAndPath("unbound", name));
     }

@@ -10,7 +10,5 @@ public final class ShipCatalog {
             "bumblebee", new ShipForm("bumblebee", 90, 12),
             "wayfarer", new ShipForm("wayfarer", 120, 16));
 
-    private ShipCatalog() {}
-
     public static ShipForm form(String name) { return FORMS.get(name); }
 }

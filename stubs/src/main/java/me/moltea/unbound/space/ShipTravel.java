@@ -17,8 +17,6 @@ import net.minecraft.world.phys.Vec3;
 public final class ShipTravel {
     private static final int ARRIVAL_HEIGHT = 20;
 
-    private ShipTravel() {}
-
     public static void fly(ShipEntity ship, ServerPlayer pilot, SpaceMap.Body body) {
         World world = body.world();
         ServerLevel level = world == null ? null : ship.level().getServer().getLevel(world.dimension());

@@ -31,8 +31,6 @@ public final class SpaceMap {
         add(new Body(Component.literal("Mars"), Worlds.MARS, new Vec3(1.52 * AU, 0, 0), true));
     }
 
-    private SpaceMap() {}
-
     public static Body add(Body body) {
         BODIES.add(body);
         return body;

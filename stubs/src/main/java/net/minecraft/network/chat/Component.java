@@ -30,8 +30,6 @@ public interface Component {
     }
 
     public static class Serializer {
-        private Serializer() {}
-
         public static String toJson(Component component, HolderLookup.Provider registries) {
             return json(component).toString();
         }

@@ -5,8 +5,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 
 public class ByteBufCodecs {
-    private ByteBufCodecs() {}
-
     public static final StreamCodec<FriendlyByteBuf, CompoundTag> COMPOUND_TAG = new StreamCodec<>() {
         public CompoundTag decode(FriendlyByteBuf buffer) { return buffer.readNbt(); }
         public void encode(FriendlyByteBuf buffer, CompoundTag tag) { buffer.writeNbt(tag); }

@@ -14,8 +14,6 @@ public class DamageTypes {
     public static final ResourceKey<DamageType> EXPLOSION = key("explosion");
     public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
 
-    private DamageTypes() {}
-
     private static ResourceKey<DamageType> key(String name) {
         return ResourceKey.create(REGISTRY, ResourceLocation.fromNamespaceAndPath("minecraft", name));
     }

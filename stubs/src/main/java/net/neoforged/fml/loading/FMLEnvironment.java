@@ -5,6 +5,4 @@ import net.neoforged.api.distmarker.Dist;
 
 public class FMLEnvironment {
     public static final Dist dist = Dist.CLIENT;
-
-    private FMLEnvironment() {}
 }

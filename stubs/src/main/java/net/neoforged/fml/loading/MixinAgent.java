@@ -44,9 +44,6 @@ public final class MixinAgent {
     private static volatile String failedClass;
     private static volatile Throwable failure;
 
-    private MixinAgent() {
-    }
-
     public static void premain(String args, Instrumentation inst) {
         System.setProperty("mixin.service", MixinAgentService.class.getName());
         MixinBootstrap.init();

@@ -13,8 +13,6 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class PacketDistributor {
-    private PacketDistributor() {}
-
     public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
         Minecraft.runAs(player, () -> deliver(PayloadRegistrar.TO_CLIENT, payload, player));
     }

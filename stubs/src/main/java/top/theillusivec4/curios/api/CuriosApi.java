@@ -9,8 +9,6 @@ import top.theillusivec4.curios.common.CurioStacks;
 import top.theillusivec4.curios.common.SlotData;
 
 public class CuriosApi {
-    protected CuriosApi() {}
-
     public static Optional<Inventory> getCuriosInventory(LivingEntity entity) {
         Map<String, Integer> slots = SlotData.slotsOf(entity);
         if (slots.isEmpty()) return Optional.empty();

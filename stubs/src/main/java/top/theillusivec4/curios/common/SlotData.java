@@ -61,8 +61,6 @@ public final class SlotData {
         }
     }
 
-    private SlotData() {}
-
     private static void read(String name, InputStream in) {
         Matcher matcher = FILE.matcher(name);
         matcher.matches();

@@ -8,8 +8,6 @@ import dev.ftb.mods.ftbteams.api.Team;
 public class FTBChunksAPI {
     private static final API API = () -> ClaimedChunks.of(FTBTeamsAPI.api().getManager().getServer());
 
-    protected FTBChunksAPI() {}
-
     public static API api() { return API; }
 
     public interface API {

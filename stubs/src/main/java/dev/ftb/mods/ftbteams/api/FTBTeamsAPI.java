@@ -14,8 +14,6 @@ public class FTBTeamsAPI {
         public boolean isManagerLoaded() { return server != null; }
     };
 
-    protected FTBTeamsAPI() {}
-
     public static API api() { return API; }
 
     public static void setServer(MinecraftServer running) { server = running; }

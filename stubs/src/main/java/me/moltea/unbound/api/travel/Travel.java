@@ -9,8 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.phys.Vec3;
 
 public final class Travel {
-    private Travel() {}
-
     public static void addDestination(AddonContext context, DestinationSpec spec) {
         World world = Worlds.add(new World(context.modId() + "." + spec.id, spec.dimension, spec.craft.tier(), false, false, spec.fuel));
         double angle = Math.toRadians(spec.mapAngle);

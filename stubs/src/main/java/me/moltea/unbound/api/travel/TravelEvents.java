@@ -11,8 +11,6 @@ import net.minecraft.world.level.Level;
 public final class TravelEvents {
     public static final Hook LAUNCH = new Hook();
 
-    private TravelEvents() {}
-
     public interface Destination {
         ResourceKey<Level> dimension();
     }

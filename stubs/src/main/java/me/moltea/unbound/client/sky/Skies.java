@@ -10,8 +10,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
 public final class Skies {
-    private Skies() {}
-
     public static Sky of(ResourceKey<Level> dimension) {
         World world = Worlds.of(dimension);
         List<SpaceMap.Body> bodies = new ArrayList<>();

@@ -9,8 +9,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public final class SpaceEye {
-    private SpaceEye() {}
-
     public static ResourceKey<Level> space(ClientLevel level) {
         return SpaceMap.of(level.dimension()) != null ? SpaceMap.SOLAR_SYSTEM : null;
     }

@@ -10,8 +10,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 public final class ShipUpkeep {
-    private ShipUpkeep() {}
-
     public static int fuelIn(Fuel fuel, ItemStack stack) {
         return !stack.isEmpty() && stack.is(fuel.item()) ? 1000 : 0;
     }

@@ -2,8 +2,6 @@
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {
-    private Heightmap() {}
-
     public static enum Types {
         MOTION_BLOCKING
     }

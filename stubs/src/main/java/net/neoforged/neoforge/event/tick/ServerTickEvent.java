@@ -13,10 +13,6 @@ public class ServerTickEvent extends Event {
 
     public MinecraftServer getServer() { return server; }
 
-    public static class Pre extends ServerTickEvent {
-        public Pre(MinecraftServer server) { super(server); }
-    }
-
     public static class Post extends ServerTickEvent {
         public Post(MinecraftServer server) { super(server); }
     }

@@ -8,8 +8,6 @@ import java.util.function.Consumer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class TeamEvent {
-    protected TeamEvent() {}
-
     public static final Hook<LoggedIn> PLAYER_LOGGED_IN = new Hook<>();
     public static final Hook<JoinedParty> PLAYER_JOINED_PARTY = new Hook<>();
     public static final Hook<LeftParty> PLAYER_LEFT_PARTY = new Hook<>();

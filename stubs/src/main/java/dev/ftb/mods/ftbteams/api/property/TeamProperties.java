@@ -2,7 +2,5 @@
 package dev.ftb.mods.ftbteams.api.property;
 
 public class TeamProperties {
-    protected TeamProperties() {}
-
     public static final TeamProperty<String> DISPLAY_NAME = new TeamProperty<>();
 }
