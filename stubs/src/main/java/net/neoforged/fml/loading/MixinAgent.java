@@ -53,9 +53,7 @@ public final class MixinAgent {
             environment.setSide(service.getSide());
             environment.setOption(Option.DEBUG_TARGETS, true);  // a @Mixin target class that is missing is an error
         }
-        for (String config : configNames()) {
-            Mixins.addConfiguration(config);
-        }
+        for (String config : configNames()) Mixins.addConfiguration(config);
         configs.addAll(Mixins.getConfigs());
         service.enterDefaultPhase();
         transformer = service.createTransformer();
@@ -72,11 +70,8 @@ public final class MixinAgent {
                     boolean inMixins = false;
                     for (String line; (line = in.readLine()) != null; ) {
                         line = line.strip();
-                        if (line.startsWith("[")) {
-                            inMixins = line.equals("[[mixins]]");
-                        } else if (inMixins && line.startsWith("config") && line.contains("\"")) {
-                            names.add(line.substring(line.indexOf('"') + 1, line.lastIndexOf('"')));
-                        }
+                        if (line.startsWith("[")) inMixins = line.equals("[[mixins]]");
+                        else if (inMixins && line.startsWith("config") && line.contains("\"")) names.add(line.substring(line.indexOf('"') + 1, line.lastIndexOf('"')));
                     }
                 }
             }
@@ -88,7 +83,7 @@ public final class MixinAgent {
 
     public static void loadTargets() {
         check();
-        for (Config config : configs) {
+        for (Config config : configs)
             for (String target : config.getConfig().getTargets()) {
                 String name = target.replace('/', '.');
                 try {
@@ -97,23 +92,16 @@ public final class MixinAgent {
                     fail(name, e);
                 }
             }
-        }
         check();
     }
 
     public static void check() {
-        if (transformer == null) {
-            throw new IllegalStateException("Mixins are not applied: start the JVM with -javaagent:<fmorbit-stubs-1.0.jar>");
-        }
-        if (failure != null) {
-            throw new IllegalStateException("Mixin failed on " + failedClass + ": " + failure, failure);
-        }
+        if (transformer == null) throw new IllegalStateException("Mixins are not applied: start the JVM with -javaagent:<fmorbit-stubs-1.0.jar>");
+        if (failure != null) throw new IllegalStateException("Mixin failed on " + failedClass + ": " + failure, failure);
     }
 
     public static List<String> applied() {
-        synchronized (applied) {
-            return List.copyOf(applied);
-        }
+        synchronized (applied) { return List.copyOf(applied); }
     }
 
     private static void fail(String className, Throwable cause) {
@@ -127,11 +115,7 @@ public final class MixinAgent {
     }
 
     private static boolean skipped(String name) {
-        for (String prefix : SKIPPED) {
-            if (name.startsWith(prefix)) {
-                return true;
-            }
-        }
+        for (String prefix : SKIPPED) if (name.startsWith(prefix)) return true;
         return false;
     }
 
@@ -139,13 +123,8 @@ public final class MixinAgent {
         @Override
         public byte[] transform(ClassLoader loader, String className, Class<?> redefined,
                                 ProtectionDomain domain, byte[] bytes) {
-            if (loader == null || className == null || redefined != null) {
-                return null;
-            }
-            String name = className.replace('/', '.');
-            if (skipped(name)) {
-                return null;
-            }
+            String name = className == null ? null : className.replace('/', '.');
+            if (loader == null || name == null || redefined != null || skipped(name)) return null;
             try {
                 byte[] out = transformer.transformClassBytes(name, name, bytes);
                 return out == bytes ? null : out;
@@ -160,13 +139,10 @@ public final class MixinAgent {
         private Field mixins;
 
         @Override
-        public boolean checkActive(MixinEnvironment environment) {
-            return true;
-        }
+        public boolean checkActive(MixinEnvironment environment) { return true; }
 
         @Override
-        public void preApply(ITargetClassContext context) {
-        }
+        public void preApply(ITargetClassContext context) {}
 
         @Override
         public void postApply(ITargetClassContext context) {
@@ -176,16 +152,13 @@ public final class MixinAgent {
                     mixins = context.getClass().getDeclaredField("mixins");
                     mixins.setAccessible(true);
                 }
-                for (Object mixin : (Collection<?>) mixins.get(context)) {
-                    applied.add("mixin " + ((IMixinInfo) mixin).getName() + " -> " + target);
-                }
+                for (Object mixin : (Collection<?>) mixins.get(context)) applied.add("mixin " + ((IMixinInfo) mixin).getName() + " -> " + target);
             } catch (ReflectiveOperationException e) {
                 applied.add("mixin ? -> " + target);
             }
         }
 
         @Override
-        public void export(MixinEnvironment environment, String name, boolean force, ClassNode classNode) {
-        }
+        public void export(MixinEnvironment environment, String name, boolean force, ClassNode classNode) {}
     }
 }

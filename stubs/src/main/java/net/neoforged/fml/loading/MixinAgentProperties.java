@@ -14,30 +14,21 @@ public class MixinAgentProperties implements IGlobalPropertyService {
     private final Map<IPropertyKey, Object> values = new ConcurrentHashMap<>();
 
     @Override
-    public IPropertyKey resolveKey(String name) {
-        return new Key(name);
-    }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) {
-        return (T) values.get(key);
-    }
+    public <T> T getProperty(IPropertyKey key) { return (T) values.get(key); }
 
     @Override
     public void setProperty(IPropertyKey key, Object value) {
-        if (value == null) {
-            values.remove(key);
-        } else {
-            values.put(key, value);
-        }
+        if (value == null) values.remove(key);
+        else values.put(key, value);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) values.getOrDefault(key, defaultValue);
-    }
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) values.getOrDefault(key, defaultValue); }
 
     @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {

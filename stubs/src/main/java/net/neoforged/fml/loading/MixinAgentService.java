@@ -30,27 +30,17 @@ public class MixinAgentService extends MixinServiceAbstract implements IClassPro
     private IMixinTransformerFactory transformerFactory;
     private IConsumer<Phase> phaseConsumer;
 
-    static ClassLoader loader() {
-        return ClassLoader.getSystemClassLoader();
-    }
+    static ClassLoader loader() { return ClassLoader.getSystemClassLoader(); }
 
-    public Side getSide() {
-        return Side.CLIENT;
-    }
+    public Side getSide() { return Side.CLIENT; }
 
-    void enterDefaultPhase() {
-        phaseConsumer.accept(Phase.DEFAULT);
-    }
+    void enterDefaultPhase() { phaseConsumer.accept(Phase.DEFAULT); }
 
-    IMixinTransformer createTransformer() {
-        return transformerFactory.createTransformer();
-    }
+    IMixinTransformer createTransformer() { return transformerFactory.createTransformer(); }
 
     @Override
     public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) {
-            transformerFactory = factory;
-        }
+        if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
         super.offer(internal);
     }
 
@@ -61,70 +51,44 @@ public class MixinAgentService extends MixinServiceAbstract implements IClassPro
     }
 
     @Override
-    protected ILogger createLogger(String name) {
-        return new LoggerAdapterConsole(name);
-    }
+    protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 
     @Override
-    public String getName() {
-        return "fmorbit stand-in loader";
-    }
+    public String getName() { return "fmorbit stand-in loader"; }
 
     @Override
-    public boolean isValid() {
-        return true;
-    }
+    public boolean isValid() { return true; }
 
     @Override
-    public IClassProvider getClassProvider() {
-        return this;
-    }
+    public IClassProvider getClassProvider() { return this; }
 
     @Override
-    public IClassBytecodeProvider getBytecodeProvider() {
-        return this;
-    }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
 
     @Override
-    public ITransformerProvider getTransformerProvider() {
-        return null;
-    }
+    public ITransformerProvider getTransformerProvider() { return null; }
 
     @Override
-    public IClassTracker getClassTracker() {
-        return null;
-    }
+    public IClassTracker getClassTracker() { return null; }
 
     @Override
-    public IMixinAuditTrail getAuditTrail() {
-        return null;
-    }
+    public IMixinAuditTrail getAuditTrail() { return null; }
 
     @Override
-    public Collection<String> getPlatformAgents() {
-        return List.of();
-    }
+    public Collection<String> getPlatformAgents() { return List.of(); }
 
     @Override
-    public IContainerHandle getPrimaryContainer() {
-        return new ContainerHandleVirtual(getName());
-    }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
     @Override
-    public InputStream getResourceAsStream(String name) {
-        return loader().getResourceAsStream(name);
-    }
+    public InputStream getResourceAsStream(String name) { return loader().getResourceAsStream(name); }
 
     @Override
     @Deprecated
-    public URL[] getClassPath() {
-        return new URL[0];
-    }
+    public URL[] getClassPath() { return new URL[0]; }
 
     @Override
-    public Class<?> findClass(String name) throws ClassNotFoundException {
-        return findClass(name, true);
-    }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 
     @Override
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
@@ -147,13 +111,9 @@ public class MixinAgentService extends MixinServiceAbstract implements IClassPro
     }
 
     @Override
-    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags)
-            throws ClassNotFoundException, IOException {
-        String path = name.replace('.', '/') + ".class";
-        try (InputStream in = loader().getResourceAsStream(path)) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
+    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
+        try (InputStream in = loader().getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
             new ClassReader(in.readAllBytes()).accept(node, readerFlags);
             return node;
