@@ -9,6 +9,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
@@ -54,6 +55,13 @@ public class ShipEntity extends Entity implements GeoAnimatable {
         double y = getY() - SINK;
         BlockPos under = BlockPos.containing(getX(), y, getZ());
         setPos(getX(), level().getBlockState(under).isAir() ? y : under.getY() + 1, getZ());
+    }
+
+    @Override
+    public boolean hurt(DamageSource source, float amount) {
+        hull = Math.max(0, hull - amount);
+        if (hull == 0) kit.wrecked = true;
+        return true;
     }
 
     @Override

@@ -21,7 +21,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -298,10 +297,10 @@ public abstract class Level implements LevelAccessor, BlockGetter {
                             && block.destroySpeed() >= 0 && (block.explosionResistance() + 0.3f) * 0.3f <= radius)
                         blocks.add(pos);
                 }
-        List<LivingEntity> hit = getEntitiesOfClass(LivingEntity.class, new AABB(at).inflate(2 * radius), e -> e != source);
+        List<Entity> hit = getEntitiesOfClass(Entity.class, new AABB(at).inflate(2 * radius), e -> e != source);
         NeoForge.EVENT_BUS.post(new ExplosionEvent.Detonate(this, blocks));
         for (BlockPos pos : blocks) setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-        for (LivingEntity entity : hit) {
+        for (Entity entity : hit) {
             double near = 1 - Math.sqrt(entity.distanceToSqr(center)) / (2 * radius);
             if (near > 0) entity.hurt(damageSources().explosion(), (float) (near * 7 * radius + 1));
         }

@@ -69,9 +69,16 @@ public class RocketBlock extends Block implements EntityBlock {
     @Override
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
                                               InteractionHand hand, BlockHitResult hit) {
-        if (ShipUpkeep.fuelIn(tier.fuel(), stack) <= 0 || !(level.getBlockEntity(pos) instanceof RocketBlockEntity rocket))
+        if (stack.isEmpty() || !(level.getBlockEntity(pos) instanceof RocketBlockEntity rocket))
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-        if (!rocket.fuelFull()) {
+        if (ShipUpkeep.fuelIn(tier.fuel(), stack) <= 0) {
+            // Any other stack goes into the menu's first free cargo slot.
+            int free = rocket.contents().indexOf(ItemStack.EMPTY);
+            if (free >= 0) {
+                rocket.contents().set(free, stack.copy());
+                stack.setCount(0);
+            }
+        } else if (!rocket.fuelFull()) {
             rocket.setFuel(rocket.fuel() + 1);
             if (!player.hasInfiniteMaterials()) {
                 ItemStack empty = ShipUpkeep.emptied(stack);

@@ -81,7 +81,8 @@ public class RocketBlockEntity extends BlockEntity {
 
     public String status() {
         return tier.id() + (assembled ? " assembled" : " not assembled") + ", fuel " + fuel + "/" + tank()
-                + ", charge " + charge + ", destination " + (destination.isEmpty() ? "none" : destination);
+                + ", charge " + charge + ", cargo " + contents.stream().filter(stack -> !stack.isEmpty()).count()
+                + ", destination " + (destination.isEmpty() ? "none" : destination);
     }
 
     public void pressed(ServerPlayer player, int button) {
