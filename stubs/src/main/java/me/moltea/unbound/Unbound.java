@@ -57,9 +57,7 @@ public final class Unbound {
             Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             if (!id.find()) throw new IllegalStateException("no modId in the mods.toml of " + root);
             return id.group(1);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     public static void press(ServerPlayer player, BlockPos pos, int button) {

@@ -46,9 +46,7 @@ public final class ClientConsole {
         if (verb.equals("screen")) {
             try {
                 ImageIO.write(frame, "png", new File(rest));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            } catch (IOException e) { throw new UncheckedIOException(e); }
             return;
         }
         if (screen == null) {
@@ -64,9 +62,7 @@ public final class ClientConsole {
             case "scroll" -> screen.mouseScrolled(mc.mouseX, mc.mouseY, 0, Double.parseDouble(args[2]));
             case "key" -> screen.keyPressed(Integer.parseInt(rest), 0, 0);
             default -> {
-                for (char c : rest.toCharArray()) {
-                    if (mc.screen == screen) screen.charTyped(c, 0);
-                }
+                for (char c : rest.toCharArray()) if (mc.screen == screen) screen.charTyped(c, 0);
             }
         }
     }

@@ -30,13 +30,9 @@ public class CommandSourceStack {
     public CommandSourceStack withSuppressedOutput() { return new CommandSourceStack(server, player, permission, true); }
     public CommandSourceStack withPlayer(ServerPlayer as) { return new CommandSourceStack(server, as, permission, silent); }
 
-    public void sendSuccess(Supplier<Component> message, boolean broadcast) {
-        if (!silent) tell(message.get());
-    }
+    public void sendSuccess(Supplier<Component> message, boolean broadcast) { if (!silent) tell(message.get()); }
 
-    public void sendFailure(Component message) {
-        if (!silent) tell(message);
-    }
+    public void sendFailure(Component message) { if (!silent) tell(message); }
 
     private void tell(Component message) {
         if (player != null) player.sendSystemMessage(message);

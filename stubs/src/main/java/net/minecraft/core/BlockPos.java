@@ -21,9 +21,7 @@ public class BlockPos {
 
     public static BlockPos containing(Vec3 v) { return containing(v.x, v.y, v.z); }
 
-    public long asLong() {
-        return ((long) x & 0x3FFFFFF) << 38 | ((long) z & 0x3FFFFFF) << 12 | (long) y & 0xFFF;
-    }
+    public long asLong() { return ((long) x & 0x3FFFFFF) << 38 | ((long) z & 0x3FFFFFF) << 12 | (long) y & 0xFFF; }
 
     public static BlockPos of(long packed) {
         return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
@@ -52,9 +50,7 @@ public class BlockPos {
     public String toShortString() { return x + ", " + y + ", " + z; }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z;
-    }
+    public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
 
     @Override
     public int hashCode() { return (y + z * 31) * 31 + x; }

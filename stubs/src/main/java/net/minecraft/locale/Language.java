@@ -42,9 +42,7 @@ public final class Language {
                     }
                 }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     private void add(InputStream in) throws IOException {

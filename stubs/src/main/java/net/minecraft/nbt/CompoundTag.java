@@ -25,9 +25,7 @@ public class CompoundTag implements Tag {
     public Tag put(String key, Tag tag) { return tags.put(key, tag); }
     public void remove(String key) { tags.remove(key); }
 
-    private Number number(String key) {
-        return tags.get(key) instanceof NumericTag n ? n.getAsNumber() : 0;
-    }
+    private Number number(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsNumber() : 0; }
 
     public int getInt(String key) { return number(key).intValue(); }
     public long getLong(String key) { return number(key).longValue(); }

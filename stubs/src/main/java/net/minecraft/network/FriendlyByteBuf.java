@@ -44,17 +44,13 @@ public class FriendlyByteBuf {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             NbtIo.write(tag, new DataOutputStream(out));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
         return writeInt(out.size()).writeBytes(out.toByteArray());
     }
 
     public CompoundTag readNbt() {
         try {
             return NbtIo.read(new DataInputStream(new ByteArrayInputStream(readBytes(readInt()))));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 }

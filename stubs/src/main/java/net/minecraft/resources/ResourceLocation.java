@@ -27,9 +27,7 @@ public final class ResourceLocation {
     public static ResourceLocation tryParse(String text) {
         try {
             return parse(text);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
+        } catch (IllegalArgumentException e) { return null; }
     }
 
     private static boolean valid(String part, boolean path) {

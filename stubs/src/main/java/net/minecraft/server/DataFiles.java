@@ -28,9 +28,7 @@ public final class DataFiles {
     public static JsonObject json(String path) {
         try (InputStream in = loader().getResourceAsStream(path)) {
             return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     public static JsonObject json(String folder, ResourceLocation id) {
@@ -49,22 +47,16 @@ public final class DataFiles {
                 URI jar = URI.create(root.substring(0, root.indexOf("!/")));
                 try {
                     roots.add(FileSystems.newFileSystem(jar, Map.of()).getPath("/"));
-                } catch (FileSystemAlreadyExistsException e) {
-                    roots.add(FileSystems.getFileSystem(jar).getPath("/"));
-                }
+                } catch (FileSystemAlreadyExistsException e) { roots.add(FileSystems.getFileSystem(jar).getPath("/")); }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
         return roots;
     }
 
     public static List<String> files(Path root) {
         try (Stream<Path> walk = Files.walk(root)) {
             return walk.filter(Files::isRegularFile).map(p -> root.relativize(p).toString().replace('\\', '/')).sorted().toList();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     public static Map<ResourceLocation, JsonObject> all(String folder) {

@@ -51,9 +51,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
                         }
                     }
                 }
-            } catch (IOException e) {
-                throw new java.io.UncheckedIOException("Reading tag " + location, e);
-            }
+            } catch (IOException e) { throw new java.io.UncheckedIOException("Reading tag " + location, e); }
             return MEMBERS.get(this);
         }
     }

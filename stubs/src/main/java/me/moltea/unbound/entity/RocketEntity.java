@@ -36,9 +36,7 @@ public class RocketEntity extends Entity {
     private boolean shed;
     private final NonNullList<ItemStack> cargo = NonNullList.withSize(RocketBlockEntity.SLOTS, ItemStack.EMPTY);
 
-    public RocketEntity(EntityType<?> type, Level level) {
-        super(type, level);
-    }
+    public RocketEntity(EntityType<?> type, Level level) { super(type, level); }
 
     public RocketEntity(ServerLevel level, RocketTier tier, World to, int fuel, List<ItemStack> cargo) {
         this(ModEntities.ROCKET.get(), level);
@@ -50,9 +48,7 @@ public class RocketEntity extends Entity {
 
     public RocketTier tier() { return tier; }
 
-    public void shed() {
-        shed = true;
-    }
+    public void shed() { shed = true; }
 
     @Override
     public void tick() {

@@ -7,7 +7,5 @@ import net.minecraft.world.item.Item;
 public enum Fuel {
     CHEMICAL, FUSION;
 
-    public Item item() {
-        return (this == CHEMICAL ? ModItems.FUEL_BUCKET : ModItems.HELIUM_CELL).get();
-    }
+    public Item item() { return (this == CHEMICAL ? ModItems.FUEL_BUCKET : ModItems.HELIUM_CELL).get(); }
 }

@@ -26,11 +26,7 @@ public enum RocketTier {
     public Fuel fuel() { return fuel; }
     public int tank() { return tank; }
 
-    public boolean reaches(RocketTier needed) {
-        return route == Route.SPACE && needed.ordinal() <= ordinal();
-    }
+    public boolean reaches(RocketTier needed) { return route == Route.SPACE && needed.ordinal() <= ordinal(); }
 
-    public Vec3 mountOffset(int seat) {
-        return new Vec3(0, 1, seat);
-    }
+    public Vec3 mountOffset(int seat) { return new Vec3(0, 1, seat); }
 }

@@ -64,8 +64,6 @@ public class GuiGraphics {
 
     private void glyphs(String text, int x, int y, int colour) {
         g.setColor(new Color(colour >>> 24 == 0 ? colour | 0xFF000000 : colour, true));
-        for (int i = 0; i < text.length(); i++) {
-            g.drawString(String.valueOf(text.charAt(i)), x + Font.CHAR * i, y + 8);
-        }
+        for (int i = 0; i < text.length(); i++) g.drawString(String.valueOf(text.charAt(i)), x + Font.CHAR * i, y + 8);
     }
 }

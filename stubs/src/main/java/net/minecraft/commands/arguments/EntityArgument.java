@@ -13,9 +13,7 @@ public class EntityArgument implements ArgumentType<Object> {
 
     public static EntityArgument player() { return new EntityArgument(); }
 
-    public Object parse(StringReader reader) {
-        return reader.readUnquotedString();
-    }
+    public Object parse(StringReader reader) { return reader.readUnquotedString(); }
 
     public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         String player = context.getArgument(name, String.class);

@@ -9,12 +9,9 @@ public class ServerChunkCache {
     private final ServerLevel level;
     private final List<Ticket> tickets = new ArrayList<>();
 
-    public record Ticket(TicketType<?> type, ChunkPos pos, int radius, Object key, long expires) {
-    }
+    public record Ticket(TicketType<?> type, ChunkPos pos, int radius, Object key, long expires) {}
 
-    public ServerChunkCache(ServerLevel level) {
-        this.level = level;
-    }
+    public ServerChunkCache(ServerLevel level) { this.level = level; }
 
     public <T> void addRegionTicket(TicketType<T> type, ChunkPos pos, int radius, T key) {
         long expires = type.timeout() > 0 ? level.getGameTime() + type.timeout() : Long.MAX_VALUE;
@@ -27,7 +24,5 @@ public class ServerChunkCache {
         tickets.removeIf(t -> t.type() == type && t.pos().equals(pos) && t.radius() == radius && t.key().equals(key));
     }
 
-    void tick() {
-        tickets.removeIf(t -> t.expires() <= level.getGameTime());
-    }
+    void tick() { tickets.removeIf(t -> t.expires() <= level.getGameTime()); }
 }

@@ -32,13 +32,9 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 public class ServerPlayerGameMode {
     private final ServerPlayer player;
 
-    public ServerPlayerGameMode(ServerPlayer player) {
-        this.player = player;
-    }
+    public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
 
-    private void print(String text) {
-        System.out.println("[" + player.getGameProfile().getName() + "] " + text);
-    }
+    private void print(String text) { System.out.println("[" + player.getGameProfile().getName() + "] " + text); }
 
     public boolean destroyBlock(BlockPos pos) {
         ServerLevel level = player.serverLevel();

@@ -33,9 +33,7 @@ public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
     private final Map<UUID, String> ops = new LinkedHashMap<>();
 
-    public PlayerList(MinecraftServer server) {
-        this.server = server;
-    }
+    public PlayerList(MinecraftServer server) { this.server = server; }
 
     public ServerPlayer getPlayer(UUID id) {
         for (ServerPlayer player : players) if (player.getUUID().equals(id)) return player;
@@ -88,9 +86,7 @@ public class PlayerList {
         NbtIo.write(player.saveWithoutId(new CompoundTag()), file(player.getUUID()));
     }
 
-    public void saveAll() throws IOException {
-        for (ServerPlayer player : players) save(player);
-    }
+    public void saveAll() throws IOException { for (ServerPlayer player : players) save(player); }
 
     public void respawn(ServerPlayer player) {
         ServerLevel level = server.getLevel(player.getRespawnDimension());

@@ -8,9 +8,7 @@ public class Display extends Entity {
     private static final String[] KEYS = {"text", "billboard", "background", "line_width", "shadow", "transformation", "brightness"};
     private CompoundTag display = new CompoundTag();
 
-    public Display(EntityType<?> type, Level level) {
-        super(type, level);
-    }
+    public Display(EntityType<?> type, Level level) { super(type, level); }
 
     @Override
     protected void addAdditionalSaveData(CompoundTag tag) {
@@ -24,8 +22,6 @@ public class Display extends Entity {
     }
 
     public static class TextDisplay extends Display {
-        public TextDisplay(EntityType<?> type, Level level) {
-            super(type, level);
-        }
+        public TextDisplay(EntityType<?> type, Level level) { super(type, level); }
     }
 }

@@ -98,8 +98,7 @@ public class Entity {
         return new AABB(x - half, y, z - half, x + half, y + getBbHeight(), z + half);
     }
 
-    public void tick() {
-    }
+    public void tick() {}
 
     public Entity getVehicle() { return vehicle; }
     public boolean isPassenger() { return vehicle != null; }
@@ -121,13 +120,9 @@ public class Entity {
         }
     }
 
-    public void ejectPassengers() {
-        for (Entity passenger : getPassengers()) passenger.stopRiding();
-    }
+    public void ejectPassengers() { for (Entity passenger : getPassengers()) passenger.stopRiding(); }
 
-    public void positionRider(Entity passenger) {
-        passenger.setPos(x, y + getBbHeight(), z);
-    }
+    public void positionRider(Entity passenger) { passenger.setPos(x, y + getBbHeight(), z); }
 
     public void remove(RemovalReason reason) {
         if (removalReason != null) return;
@@ -195,11 +190,9 @@ public class Entity {
         readAdditionalSaveData(tag);
     }
 
-    protected void addAdditionalSaveData(CompoundTag tag) {
-    }
+    protected void addAdditionalSaveData(CompoundTag tag) {}
 
-    protected void readAdditionalSaveData(CompoundTag tag) {
-    }
+    protected void readAdditionalSaveData(CompoundTag tag) {}
 
     @Override
     public String toString() {

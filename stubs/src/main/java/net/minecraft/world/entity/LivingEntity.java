@@ -15,9 +15,7 @@ public class LivingEntity extends Entity {
     private float health = getMaxHealth();
     private final Set<String> effects = new LinkedHashSet<>();
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-    }
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? getMainHandItem() : getOffhandItem(); }
     public ItemStack getMainHandItem() { return ItemStack.EMPTY; }
@@ -49,9 +47,7 @@ public class LivingEntity extends Entity {
 
     public boolean isInvulnerableTo(DamageSource source) { return false; }
 
-    public void die(DamageSource source) {
-        remove(RemovalReason.KILLED);
-    }
+    public void die(DamageSource source) { remove(RemovalReason.KILLED); }
 
     @Override
     protected void addAdditionalSaveData(CompoundTag tag) {

@@ -37,8 +37,7 @@ public class Item implements ItemLike {
 
     public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
-    public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> lines, TooltipFlag flag) {
-    }
+    public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> lines, TooltipFlag flag) {}
 
     public int getEntityLifespan(ItemStack stack, Level level) { return 6000; }
 

@@ -3,7 +3,6 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,7 +74,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
     public HolderLookup.Provider registryAccess() { return REGISTRIES; }
     public long getGameTime() { return gameTime; }
     public int getMinBuildHeight() { return minY; }
-    public int getMaxBuildHeight() { return minY + height; }
     public boolean isOutsideBuildHeight(BlockPos pos) { return pos.getY() < minY || pos.getY() >= minY + height; }
 
     public static final class Chunk {
@@ -235,10 +233,6 @@ public abstract class Level implements LevelAccessor, BlockGetter {
             if (type.isInstance(entity) && box.intersects(entity.getBoundingBox()) && filter.test(type.cast(entity)))
                 found.add(type.cast(entity));
         return found;
-    }
-
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
-        return getEntitiesOfClass(type, box, entity -> true);
     }
 
     public void tick() {

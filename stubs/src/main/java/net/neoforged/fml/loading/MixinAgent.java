@@ -75,9 +75,7 @@ public final class MixinAgent {
                     }
                 }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
         return names;
     }
 
@@ -88,9 +86,7 @@ public final class MixinAgent {
                 String name = target.replace('/', '.');
                 try {
                     Class.forName(name, false, MixinAgentService.loader());
-                } catch (ClassNotFoundException | LinkageError e) {
-                    fail(name, e);
-                }
+                } catch (ClassNotFoundException | LinkageError e) { fail(name, e); }
             }
         check();
     }
@@ -153,9 +149,7 @@ public final class MixinAgent {
                     mixins.setAccessible(true);
                 }
                 for (Object mixin : (Collection<?>) mixins.get(context)) applied.add("mixin " + ((IMixinInfo) mixin).getName() + " -> " + target);
-            } catch (ReflectiveOperationException e) {
-                applied.add("mixin ? -> " + target);
-            }
+            } catch (ReflectiveOperationException e) { applied.add("mixin ? -> " + target); }
         }
 
         @Override

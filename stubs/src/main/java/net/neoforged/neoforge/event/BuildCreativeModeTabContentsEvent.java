@@ -12,9 +12,7 @@ public class BuildCreativeModeTabContentsEvent extends Event {
     private final ResourceKey<CreativeModeTab> tab;
     private final List<ItemLike> entries = new ArrayList<>();
 
-    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tab) {
-        this.tab = tab;
-    }
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tab) { this.tab = tab; }
 
     public ResourceKey<CreativeModeTab> getTabKey() { return tab; }
     public void accept(ItemLike item) { entries.add(item); }

@@ -7,9 +7,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public class DeferredBlock<B extends Block> extends DeferredHolder<Block, B> implements ItemLike {
-    protected DeferredBlock(ResourceKey<Block> key) {
-        super(key);
-    }
+    protected DeferredBlock(ResourceKey<Block> key) { super(key); }
 
     public Item asItem() { return get().asItem(); }
 }

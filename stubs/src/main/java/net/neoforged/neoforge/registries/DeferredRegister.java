@@ -44,9 +44,7 @@ public class DeferredRegister<T> {
         return holder;
     }
 
-    public void register(IEventBus bus) {
-        bus.addListener(RegisterEvent.class, event -> fill());
-    }
+    public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> fill()); }
 
     private void fill() {
         Registry<T> registry = BuiltInRegistries.get(registryKey);
@@ -54,9 +52,7 @@ public class DeferredRegister<T> {
     }
 
     public static class Blocks extends DeferredRegister<Block> {
-        protected Blocks(String namespace) {
-            super(Registries.BLOCK, namespace);
-        }
+        protected Blocks(String namespace) { super(Registries.BLOCK, namespace); }
 
         @Override
         public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> factory) {
@@ -65,9 +61,7 @@ public class DeferredRegister<T> {
     }
 
     public static class Items extends DeferredRegister<Item> {
-        protected Items(String namespace) {
-            super(Registries.ITEM, namespace);
-        }
+        protected Items(String namespace) { super(Registries.ITEM, namespace); }
 
         @Override
         public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> factory) {

@@ -36,13 +36,9 @@ public final class CurioStacks implements ICurioStacksHandler, IDynamicStackHand
         else stacks().put(Integer.toString(slot), stack.save(registries()));
     }
 
-    private HolderLookup.Provider registries() {
-        return entity.level().registryAccess();
-    }
+    private HolderLookup.Provider registries() { return entity.level().registryAccess(); }
 
-    private CompoundTag stacks() {
-        return child(child(entity.getPersistentData(), "curios"), id);
-    }
+    private CompoundTag stacks() { return child(child(entity.getPersistentData(), "curios"), id); }
 
     private static CompoundTag child(CompoundTag parent, String key) {
         if (!parent.contains(key)) parent.put(key, new CompoundTag());

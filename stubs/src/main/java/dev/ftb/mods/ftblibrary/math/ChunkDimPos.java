@@ -4,5 +4,4 @@ package dev.ftb.mods.ftblibrary.math;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
-public record ChunkDimPos(ResourceKey<Level> dimension, int x, int z) {
-}
+public record ChunkDimPos(ResourceKey<Level> dimension, int x, int z) {}

@@ -11,18 +11,14 @@ import java.util.UUID;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PartyTeam extends BaseTeam {
-    PartyTeam(TeamManagerImpl manager, UUID id, String name) {
-        super(manager, id, name);
-    }
+    PartyTeam(TeamManagerImpl manager, UUID id, String name) { super(manager, id, name); }
 
     @Override
     public boolean isPartyTeam() { return true; }
 
     public boolean isOwner(UUID player) { return getRankForPlayer(player).isOwner(); }
 
-    public void join(ServerPlayer player) throws CommandSyntaxException {
-        join(player, player.getGameProfile());
-    }
+    public void join(ServerPlayer player) throws CommandSyntaxException { join(player, player.getGameProfile()); }
 
     public void join(ServerPlayer player, GameProfile profile) throws CommandSyntaxException {
         if (manager.getTeamForPlayerID(profile.getId()).filter(Team::isPartyTeam).isPresent()) {

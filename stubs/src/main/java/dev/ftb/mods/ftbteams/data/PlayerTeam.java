@@ -4,9 +4,7 @@ package dev.ftb.mods.ftbteams.data;
 import java.util.UUID;
 
 public class PlayerTeam extends BaseTeam {
-    PlayerTeam(TeamManagerImpl manager, UUID player, String name) {
-        super(manager, player, name);
-    }
+    PlayerTeam(TeamManagerImpl manager, UUID player, String name) { super(manager, player, name); }
 
     @Override
     public boolean isPartyTeam() { return false; }

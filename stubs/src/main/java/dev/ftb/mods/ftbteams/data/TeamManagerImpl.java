@@ -44,14 +44,10 @@ public final class TeamManagerImpl extends SavedData implements TeamManager {
         setDirty();
     }
 
-    void delete(BaseTeam team) {
-        teams.remove(team.id);
-    }
+    void delete(BaseTeam team) { teams.remove(team.id); }
 
     @Override
-    public Optional<Team> getTeamForPlayer(ServerPlayer player) {
-        return getTeamForPlayerID(player.getUUID());
-    }
+    public Optional<Team> getTeamForPlayer(ServerPlayer player) { return getTeamForPlayerID(player.getUUID()); }
 
     @Override
     public Optional<Team> getTeamForPlayerID(UUID player) {
@@ -62,9 +58,7 @@ public final class TeamManagerImpl extends SavedData implements TeamManager {
     }
 
     @Override
-    public Optional<Team> getTeamByID(UUID team) {
-        return Optional.ofNullable(teams.get(team));
-    }
+    public Optional<Team> getTeamByID(UUID team) { return Optional.ofNullable(teams.get(team)); }
 
     @Override
     public Optional<Team> getPlayerTeamForPlayerID(UUID player) {

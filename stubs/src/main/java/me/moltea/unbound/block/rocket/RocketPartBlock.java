@@ -8,12 +8,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class RocketPartBlock extends Block implements EntityBlock {
-    public RocketPartBlock(Properties properties) {
-        super(properties);
-    }
+    public RocketPartBlock(Properties properties) { super(properties); }
 
     @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new RocketPartBlockEntity(pos, state);
-    }
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new RocketPartBlockEntity(pos, state); }
 }

@@ -12,9 +12,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class RocketPartBlockEntity extends BlockEntity {
     private BlockPos core;
 
-    public RocketPartBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlocks.PART.get(), pos, state);
-    }
+    public RocketPartBlockEntity(BlockPos pos, BlockState state) { super(ModBlocks.PART.get(), pos, state); }
 
     public BlockPos core() { return core; }
 

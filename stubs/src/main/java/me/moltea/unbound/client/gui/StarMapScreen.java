@@ -14,9 +14,7 @@ import net.minecraft.world.entity.player.Player;
 public class StarMapScreen {
     private final Player player;
 
-    public StarMapScreen(Player player) {
-        this.player = player;
-    }
+    public StarMapScreen(Player player) { this.player = player; }
 
     public List<String> lines() {
         List<String> lines = new ArrayList<>();

@@ -14,9 +14,7 @@ public final class ShipUpkeep {
         return !stack.isEmpty() && stack.is(fuel.item()) ? 1000 : 0;
     }
 
-    public static int fuelIn(ShipEntity ship, ItemStack stack) {
-        return fuelIn(ship.tier().fuel(), stack);
-    }
+    public static int fuelIn(ShipEntity ship, ItemStack stack) { return fuelIn(ship.tier().fuel(), stack); }
 
     public static ItemStack emptied(ItemStack stack) {
         return stack.is(ModItems.FUEL_BUCKET.get()) ? new ItemStack(Items.BUCKET) : ItemStack.EMPTY;

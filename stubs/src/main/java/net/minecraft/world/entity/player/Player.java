@@ -60,8 +60,7 @@ public abstract class Player extends LivingEntity {
         inventory.setItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : inventory.items.size(), stack);
     }
 
-    public void displayClientMessage(Component message, boolean actionBar) {
-    }
+    public void displayClientMessage(Component message, boolean actionBar) {}
 
     @Override
     public boolean isInvulnerableTo(DamageSource source) {

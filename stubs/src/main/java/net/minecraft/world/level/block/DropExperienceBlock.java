@@ -5,7 +5,5 @@ import net.minecraft.util.valueproviders.ConstantInt;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class DropExperienceBlock extends Block {
-    public DropExperienceBlock(ConstantInt xpRange, BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+    public DropExperienceBlock(ConstantInt xpRange, BlockBehaviour.Properties properties) { super(properties); }
 }

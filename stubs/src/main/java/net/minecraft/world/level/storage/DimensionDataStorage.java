@@ -16,9 +16,7 @@ public class DimensionDataStorage {
     private final Path folder;
     private final Map<String, SavedData> cache = new HashMap<>();
 
-    public DimensionDataStorage(Path folder) {
-        this.folder = folder;
-    }
+    public DimensionDataStorage(Path folder) { this.folder = folder; }
 
     @SuppressWarnings("unchecked")
     public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
@@ -27,9 +25,7 @@ public class DimensionDataStorage {
             if (!Files.exists(file)) return factory.constructor().get();
             try {
                 return factory.deserializer().apply(NbtIo.read(file).getCompound("data"), Level.REGISTRIES);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            } catch (IOException e) { throw new UncheckedIOException(e); }
         });
     }
 

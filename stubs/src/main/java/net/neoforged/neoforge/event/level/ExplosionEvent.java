@@ -10,16 +10,12 @@ import net.neoforged.bus.api.ICancellableEvent;
 public class ExplosionEvent extends Event {
     private final Level level;
 
-    public ExplosionEvent(Level level) {
-        this.level = level;
-    }
+    public ExplosionEvent(Level level) { this.level = level; }
 
     public Level getLevel() { return level; }
 
     public static class Start extends ExplosionEvent implements ICancellableEvent {
-        public Start(Level level) {
-            super(level);
-        }
+        public Start(Level level) { super(level); }
     }
 
     public static class Detonate extends ExplosionEvent {

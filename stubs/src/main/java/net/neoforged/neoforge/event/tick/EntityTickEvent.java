@@ -7,9 +7,7 @@ import net.neoforged.bus.api.Event;
 public class EntityTickEvent extends Event {
     private final Entity entity;
 
-    public EntityTickEvent(Entity entity) {
-        this.entity = entity;
-    }
+    public EntityTickEvent(Entity entity) { this.entity = entity; }
 
     public Entity getEntity() { return entity; }
 

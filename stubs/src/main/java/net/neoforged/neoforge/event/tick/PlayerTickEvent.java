@@ -7,9 +7,7 @@ import net.neoforged.bus.api.Event;
 public class PlayerTickEvent extends Event {
     private final Player player;
 
-    public PlayerTickEvent(Player player) {
-        this.player = player;
-    }
+    public PlayerTickEvent(Player player) { this.player = player; }
 
     public Player getEntity() { return player; }
 

@@ -7,9 +7,7 @@ import net.neoforged.bus.api.Event;
 public class ServerTickEvent extends Event {
     private final MinecraftServer server;
 
-    public ServerTickEvent(MinecraftServer server) {
-        this.server = server;
-    }
+    public ServerTickEvent(MinecraftServer server) { this.server = server; }
 
     public MinecraftServer getServer() { return server; }
 

@@ -13,11 +13,9 @@ public class PayloadRegistrar {
     public static final Map<ResourceLocation, Handler<?>> TO_CLIENT = new HashMap<>();
     public static final Map<ResourceLocation, Handler<?>> TO_SERVER = new HashMap<>();
 
-    public record Handler<T>(StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-    }
+    public record Handler<T>(StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {}
 
-    public PayloadRegistrar(String version) {
-    }
+    public PayloadRegistrar(String version) {}
 
     public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type,
             StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {

@@ -29,9 +29,7 @@ public class BakedGeoModel {
                 String name = bone.get("name").getAsString();
                 bones.put(name, new GeoBone(name, bone.has("parent") ? bones.get(bone.get("parent").getAsString()) : null));
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     public Optional<GeoBone> getBone(String name) { return Optional.ofNullable(bones.get(name)); }

@@ -6,6 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 public interface CustomPacketPayload {
     CustomPacketPayload.Type<? extends CustomPacketPayload> type();
 
-    public record Type<T extends CustomPacketPayload>(ResourceLocation id) {
-    }
+    public record Type<T extends CustomPacketPayload>(ResourceLocation id) {}
 }

@@ -13,9 +13,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BarrelBlockEntity extends BlockEntity implements Container {
     private final NonNullList<ItemStack> items = NonNullList.withSize(27, ItemStack.EMPTY);
 
-    public BarrelBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityType.BARREL, pos, state);
-    }
+    public BarrelBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.BARREL, pos, state); }
 
     public int getContainerSize() { return items.size(); }
     public ItemStack getItem(int slot) { return items.get(slot); }

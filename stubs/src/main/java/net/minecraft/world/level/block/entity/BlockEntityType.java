@@ -13,9 +13,7 @@ public class BlockEntityType<T extends BlockEntity> {
 
     private final BlockEntitySupplier<? extends T> factory;
 
-    public BlockEntityType(BlockEntitySupplier<? extends T> factory) {
-        this.factory = factory;
-    }
+    public BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
 
     public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
 
@@ -34,9 +32,7 @@ public class BlockEntityType<T extends BlockEntity> {
     public static class Builder<T extends BlockEntity> {
         private final BlockEntitySupplier<? extends T> factory;
 
-        private Builder(BlockEntitySupplier<? extends T> factory) {
-            this.factory = factory;
-        }
+        private Builder(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
 
         public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) {
             return new Builder<>(factory);
