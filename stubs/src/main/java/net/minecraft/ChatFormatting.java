@@ -19,9 +19,7 @@ public enum ChatFormatting {
     public Integer getColor() { return color; }
     public boolean isColor() { return color != null; }
 
-    public static String stripFormatting(String text) {
-        return text == null ? null : CODE.matcher(text).replaceAll("");
-    }
+    public static String stripFormatting(String text) { return text == null ? null : CODE.matcher(text).replaceAll(""); }
 
     @Override
     public String toString() { return "§" + code; }

@@ -17,9 +17,7 @@ public class GameProfile {
     public String getName() { return name; }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof GameProfile p && Objects.equals(id, p.id) && Objects.equals(name, p.name);
-    }
+    public boolean equals(Object o) { return o instanceof GameProfile p && Objects.equals(id, p.id) && Objects.equals(name, p.name); }
 
     @Override
     public int hashCode() { return Objects.hash(id, name); }

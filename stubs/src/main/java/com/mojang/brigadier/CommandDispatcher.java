@@ -32,9 +32,7 @@ public class CommandDispatcher<S> {
         int start = reader.getCursor();
         String word = reader.readUnquotedString();
         for (CommandNode<S> child : node.getChildren()) {
-            if (child.getType() == null && child.getName().equals(word) && child.canUse(source)) {
-                return next(child, reader, source, args);
-            }
+            if (child.getType() == null && child.getName().equals(word) && child.canUse(source)) return next(child, reader, source, args);
         }
         CommandSyntaxException error = null;
         for (CommandNode<S> child : node.getChildren()) {

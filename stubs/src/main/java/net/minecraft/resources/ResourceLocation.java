@@ -32,9 +32,7 @@ public final class ResourceLocation {
 
     private static boolean valid(String part, boolean path) {
         for (char c : part.toCharArray()) {
-            if (!(c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || c == '_' || c == '.' || c == '-' || path && c == '/')) {
-                return false;
-            }
+            if (!(c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || c == '_' || c == '.' || c == '-' || path && c == '/')) return false;
         }
         return true;
     }

@@ -115,9 +115,7 @@ public final class Console {
         return entity;
     }
 
-    private static void say(ServerPlayer player, String text) {
-        System.out.println("[" + player.getGameProfile().getName() + "] " + text);
-    }
+    private static void say(ServerPlayer player, String text) { System.out.println("[" + player.getGameProfile().getName() + "] " + text); }
 
     static String where(Entity entity) {
         return entity.level().dimension().location() + String.format(" %.2f %.2f %.2f", entity.getX(), entity.getY(), entity.getZ());

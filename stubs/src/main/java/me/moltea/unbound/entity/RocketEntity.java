@@ -61,9 +61,7 @@ public class RocketEntity extends Entity {
     }
 
     @Override
-    public void positionRider(Entity passenger) {
-        passenger.setPos(position().add(tier.mountOffset(getPassengers().indexOf(passenger))));
-    }
+    public void positionRider(Entity passenger) { passenger.setPos(position().add(tier.mountOffset(getPassengers().indexOf(passenger)))); }
 
     private void arrive(ServerLevel from) {
         World to = Worlds.byKey(world);

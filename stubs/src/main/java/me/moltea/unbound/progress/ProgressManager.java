@@ -20,9 +20,7 @@ public final class ProgressManager {
         return tag.getCompound(key);
     }
 
-    public static ProgressManager of(ServerPlayer player) {
-        return new ProgressManager(child(player.getPersistentData(), "unbound"));
-    }
+    public static ProgressManager of(ServerPlayer player) { return new ProgressManager(child(player.getPersistentData(), "unbound")); }
 
     public boolean has(String entry) { return entries.contains(entry); }
 

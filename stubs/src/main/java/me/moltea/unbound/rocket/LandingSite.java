@@ -26,9 +26,7 @@ public final class LandingSite {
         return HARMFUL.contains(String.valueOf(BuiltInRegistries.BLOCK.getKey(state.getBlock())));
     }
 
-    public static int surface(ServerLevel level, int x, int z) {
-        return level.getHeight(Heightmap.Types.MOTION_BLOCKING, x, z);
-    }
+    public static int surface(ServerLevel level, int x, int z) { return level.getHeight(Heightmap.Types.MOTION_BLOCKING, x, z); }
 
     public static BlockPos stand(ServerLevel level, BlockPos pos, Direction direction, int from, int to) {
         for (int d = from; d <= to; d++) {

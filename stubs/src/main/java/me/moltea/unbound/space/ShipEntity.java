@@ -23,9 +23,7 @@ public class ShipEntity extends Entity implements GeoAnimatable {
     private ShipForm form = ShipCatalog.form("swift");
     private float hull = form.hull();
 
-    public ShipEntity(EntityType<?> type, Level level) {
-        super(type, level);
-    }
+    public ShipEntity(EntityType<?> type, Level level) { super(type, level); }
 
     public Kit kit() { return kit; }
     public ShipForm form() { return form; }
@@ -39,9 +37,7 @@ public class ShipEntity extends Entity implements GeoAnimatable {
         if (full) hull = Math.clamp(hull, 0f, form.hull());
     }
 
-    public boolean landed() {
-        return !level().getBlockState(BlockPos.containing(getX(), getY() - 0.01, getZ())).isAir();
-    }
+    public boolean landed() { return !level().getBlockState(BlockPos.containing(getX(), getY() - 0.01, getZ())).isAir(); }
 
     public Entity pilot() {
         for (Entity passenger : getPassengers()) if (passenger instanceof Player) return passenger;

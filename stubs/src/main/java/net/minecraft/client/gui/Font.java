@@ -15,9 +15,7 @@ public class Font {
     public int width(String text) { return CHAR * text.length(); }
     public int width(Component text) { return width(text.getString()); }
 
-    public String plainSubstrByWidth(String text, int width) {
-        return text.substring(0, Math.clamp(width / CHAR, 0, text.length()));
-    }
+    public String plainSubstrByWidth(String text, int width) { return text.substring(0, Math.clamp(width / CHAR, 0, text.length())); }
 
     public List<FormattedCharSequence> split(Component text, int width) {
         List<FormattedCharSequence> lines = new ArrayList<>();

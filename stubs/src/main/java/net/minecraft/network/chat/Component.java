@@ -14,9 +14,7 @@ import net.minecraft.network.chat.contents.TranslatableContents;
 public interface Component {
     static MutableComponent literal(String text) { return new MutableComponent(new LiteralContents(text)); }
 
-    static MutableComponent translatable(String key, Object... args) {
-        return new MutableComponent(new TranslatableContents(key, args));
-    }
+    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(new TranslatableContents(key, args)); }
 
     MutableComponent copy();
     ComponentContents getContents();
@@ -30,9 +28,7 @@ public interface Component {
     }
 
     public static class Serializer {
-        public static String toJson(Component component, HolderLookup.Provider registries) {
-            return json(component).toString();
-        }
+        public static String toJson(Component component, HolderLookup.Provider registries) { return json(component).toString(); }
 
         public static MutableComponent fromJson(String json, HolderLookup.Provider registries) {
             return component(JsonParser.parseString(json).getAsJsonObject());

@@ -47,9 +47,7 @@ public class PlayerList {
 
     public List<ServerPlayer> getPlayers() { return List.copyOf(players); }
 
-    public static UUID uuidOf(String name) {
-        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
-    }
+    public static UUID uuidOf(String name) { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
 
     private Path file(UUID id) { return server.getWorldPath().resolve("playerdata").resolve(id + ".dat"); }
 
@@ -118,7 +116,5 @@ public class PlayerList {
         return tag;
     }
 
-    public void loadOps(CompoundTag tag) {
-        for (String id : tag.getAllKeys()) ops.put(UUID.fromString(id), tag.getString(id));
-    }
+    public void loadOps(CompoundTag tag) { for (String id : tag.getAllKeys()) ops.put(UUID.fromString(id), tag.getString(id)); }
 }

@@ -11,9 +11,7 @@ public class Display extends Entity {
     public Display(EntityType<?> type, Level level) { super(type, level); }
 
     @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
-        for (String key : display.getAllKeys()) tag.put(key, display.get(key).copy());
-    }
+    protected void addAdditionalSaveData(CompoundTag tag) { for (String key : display.getAllKeys()) tag.put(key, display.get(key).copy()); }
 
     @Override
     protected void readAdditionalSaveData(CompoundTag tag) {

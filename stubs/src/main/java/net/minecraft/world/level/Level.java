@@ -58,9 +58,7 @@ public abstract class Level implements LevelAccessor, BlockGetter {
         }
     };
 
-    protected Level() {
-        this(null, -64, 384);
-    }
+    protected Level() { this(null, -64, 384); }
 
     protected Level(ResourceKey<Level> dimension, int minY, int height) {
         this.dimension = dimension;
@@ -133,11 +131,9 @@ public abstract class Level implements LevelAccessor, BlockGetter {
 
     public Collection<Chunk> chunks() { return chunks.values(); }
 
-    protected void terrain(Chunk chunk) {
-    }
+    protected void terrain(Chunk chunk) {}
 
-    protected void decorate(Chunk chunk, WorldGenLevel region) {
-    }
+    protected void decorate(Chunk chunk, WorldGenLevel region) {}
 
     public BlockState getBlockState(BlockPos pos) {
         BlockState state = isOutsideBuildHeight(pos) ? null
@@ -160,9 +156,7 @@ public abstract class Level implements LevelAccessor, BlockGetter {
             blockEntities.remove(pos);
             BlockEntity entity = state.getBlock() instanceof EntityBlock block ? block.newBlockEntity(pos.immutable(), state) : null;
             if (entity != null) setBlockEntity(entity);
-        } else if (existing != null) {
-            existing.setBlockState(state);
-        }
+        } else if (existing != null) { existing.setBlockState(state); }
         return true;
     }
 
@@ -265,14 +259,11 @@ public abstract class Level implements LevelAccessor, BlockGetter {
         System.out.println("sound " + sound + " at " + pos.toShortString());
     }
 
-    public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) {
-    }
+    public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) {}
 
-    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-    }
+    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
 
-    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    }
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
     public DamageSources damageSources() { return new DamageSources(); }
 

@@ -72,8 +72,6 @@ public class DeferredRegister<T> {
             return register(block.getId().getPath(), () -> new BlockItem(block.get(), new Item.Properties()));
         }
 
-        public DeferredItem<Item> registerSimpleItem(String name) {
-            return register(name, () -> new Item(new Item.Properties()));
-        }
+        public DeferredItem<Item> registerSimpleItem(String name) { return register(name, () -> new Item(new Item.Properties())); }
     }
 }

@@ -31,9 +31,7 @@ public final class ClaimedChunks extends SavedData implements FTBChunksAPI.Chunk
     }
 
     @Override
-    public ChunkTeamData getOrCreateData(Team team) {
-        return (source, pos, checkOnly) -> claim(team.getId(), pos, checkOnly);
-    }
+    public ChunkTeamData getOrCreateData(Team team) { return (source, pos, checkOnly) -> claim(team.getId(), pos, checkOnly); }
 
     private Result claim(UUID team, ChunkDimPos pos, boolean checkOnly) {
         UUID holder = holders.get(pos);

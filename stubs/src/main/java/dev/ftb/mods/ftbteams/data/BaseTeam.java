@@ -54,7 +54,5 @@ public abstract class BaseTeam implements Team {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(TeamProperty<T> property) {
-        return property == TeamProperties.DISPLAY_NAME ? (T) name : null;
-    }
+    public <T> T getProperty(TeamProperty<T> property) { return property == TeamProperties.DISPLAY_NAME ? (T) name : null; }
 }

@@ -40,9 +40,7 @@ public class RocketBlock extends Block implements EntityBlock {
     public RocketTier tier() { return tier; }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING, ASSEMBLED);
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING, ASSEMBLED); }
 
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
@@ -50,9 +48,7 @@ public class RocketBlock extends Block implements EntityBlock {
     }
 
     @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new RocketBlockEntity(pos, state);
-    }
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new RocketBlockEntity(pos, state); }
 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {

@@ -10,9 +10,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 public final class ShipUpkeep {
-    public static int fuelIn(Fuel fuel, ItemStack stack) {
-        return !stack.isEmpty() && stack.is(fuel.item()) ? 1000 : 0;
-    }
+    public static int fuelIn(Fuel fuel, ItemStack stack) { return !stack.isEmpty() && stack.is(fuel.item()) ? 1000 : 0; }
 
     public static int fuelIn(ShipEntity ship, ItemStack stack) { return fuelIn(ship.tier().fuel(), stack); }
 
@@ -24,9 +22,7 @@ public final class ShipUpkeep {
         return ship.kit().owner() == null || ship.kit().owner().equals(player.getUUID());
     }
 
-    public static Component notYours(ShipEntity ship) {
-        return Component.literal("This ship belongs to " + ship.kit().ownerName());
-    }
+    public static Component notYours(ShipEntity ship) { return Component.literal("This ship belongs to " + ship.kit().ownerName()); }
 
     public static boolean repairs(ShipEntity ship, ItemStack stack) {
         return stack.is(ModItems.HULL_PLATE.get()) && (ship.kit().wrecked() || ship.hull() < ship.form().hull());

@@ -44,9 +44,7 @@ public class EditBox implements GuiEventListener, Renderable {
     public void setFocused(boolean focused) { this.focused = focused; }
 
     @Override
-    public boolean mouseClicked(double mx, double my, int button) {
-        return mx >= x && mx < x + width && my >= y && my < y + height;
-    }
+    public boolean mouseClicked(double mx, double my, int button) { return mx >= x && mx < x + width && my >= y && my < y + height; }
 
     @Override
     public boolean charTyped(char c, int mods) {

@@ -63,9 +63,7 @@ public abstract class Player extends LivingEntity {
     public void displayClientMessage(Component message, boolean actionBar) {}
 
     @Override
-    public boolean isInvulnerableTo(DamageSource source) {
-        return (isCreative() || isSpectator()) && !source.is(DamageTypes.GENERIC_KILL);
-    }
+    public boolean isInvulnerableTo(DamageSource source) { return (isCreative() || isSpectator()) && !source.is(DamageTypes.GENERIC_KILL); }
 
     @Override
     public void tick() {

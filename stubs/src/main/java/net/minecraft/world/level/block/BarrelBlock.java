@@ -24,9 +24,7 @@ public class BarrelBlock extends BaseEntityBlock {
     protected MapCodec<BarrelBlock> codec() { return simpleCodec(BarrelBlock::new); }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING);
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
 
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {

@@ -28,9 +28,7 @@ public class Block extends BlockBehaviour implements ItemLike {
         defaultState = stateDefinition.any();
     }
 
-    public static <B extends Block> MapCodec<B> simpleCodec(Function<BlockBehaviour.Properties, B> factory) {
-        return new MapCodec<>();
-    }
+    public static <B extends Block> MapCodec<B> simpleCodec(Function<BlockBehaviour.Properties, B> factory) { return new MapCodec<>(); }
 
     @Override
     protected MapCodec<? extends Block> codec() { return simpleCodec(Block::new); }

@@ -20,7 +20,5 @@ public class CampfireBlock extends Block {
     protected MapCodec<CampfireBlock> codec() { return simpleCodec(CampfireBlock::new); }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(LIT, SIGNAL_FIRE);
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LIT, SIGNAL_FIRE); }
 }

@@ -16,13 +16,9 @@ public abstract class Property<T extends Comparable<T>> {
     public String getName() { return name; }
     public List<T> getPossibleValues() { return values; }
 
-    public String getName(T value) {
-        return value instanceof Enum<?> e ? e.name().toLowerCase(java.util.Locale.ROOT) : value.toString();
-    }
+    public String getName(T value) { return value instanceof Enum<?> e ? e.name().toLowerCase(java.util.Locale.ROOT) : value.toString(); }
 
-    public Optional<T> getValue(String text) {
-        return values.stream().filter(v -> getName(v).equals(text)).findFirst();
-    }
+    public Optional<T> getValue(String text) { return values.stream().filter(v -> getName(v).equals(text)).findFirst(); }
 
     @Override
     public String toString() { return name; }
