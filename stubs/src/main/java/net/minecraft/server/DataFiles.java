@@ -59,18 +59,19 @@ public final class DataFiles {
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
-    public static Map<ResourceLocation, JsonObject> all(String folder) {
+    public static Map<ResourceLocation, JsonObject> all(String folder) { return all("data", folder); }
+
+    public static Map<ResourceLocation, JsonObject> all(String base, String folder) {
         Map<ResourceLocation, JsonObject> found = new LinkedHashMap<>();
-        for (Path root : roots("data")) {
-            for (String file : files(root.resolve("data"))) {
+        String prefix = folder + "/";
+        for (Path root : roots(base))
+            for (String file : files(root.resolve(base))) {
                 String[] parts = file.split("/", 2);
-                String prefix = folder + "/";
                 if (parts.length == 2 && parts[1].startsWith(prefix) && parts[1].endsWith(".json")) {
                     String path = parts[1].substring(prefix.length(), parts[1].length() - 5);
-                    found.putIfAbsent(ResourceLocation.fromNamespaceAndPath(parts[0], path), json("data/" + parts[0] + "/" + parts[1]));
+                    found.putIfAbsent(ResourceLocation.fromNamespaceAndPath(parts[0], path), json(base + "/" + file));
                 }
             }
-        }
         return found;
     }
 }
