@@ -14,6 +14,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.IntArrayTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.NbtUtils;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceKey;
@@ -80,7 +81,7 @@ public class ServerLevel extends Level {
     public void save() throws IOException {
         CompoundTag tag = new CompoundTag();
         tag.putLong("time", gameTime);
-        tag.put("spawn", new IntArrayTag(new int[] {spawn.getX(), spawn.getY(), spawn.getZ()}));
+        tag.put("spawn", NbtUtils.writeBlockPos(spawn));
         ListTag chunks = new ListTag();
         for (Chunk chunk : chunks()) {
             CompoundTag saved = new CompoundTag();
@@ -126,8 +127,7 @@ public class ServerLevel extends Level {
         if (!Files.exists(file)) return;
         CompoundTag tag = NbtIo.read(file);
         gameTime = tag.getLong("time");
-        int[] at = ((IntArrayTag) tag.get("spawn")).value();
-        spawn = new BlockPos(at[0], at[1], at[2]);
+        spawn = NbtUtils.readBlockPos(tag, "spawn").orElse(spawn);
         for (Tag entry : tag.getList("chunks", Tag.TAG_COMPOUND)) {
             CompoundTag saved = (CompoundTag) entry;
             Chunk chunk = loadedChunk(saved.getInt("x"), saved.getInt("z"));

@@ -8,6 +8,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtUtils;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -123,22 +124,15 @@ public class ServerPlayer extends Player implements ProgressHolder {
         super.addAdditionalSaveData(tag);
         tag.putString("Dimension", level().dimension().location().toString());
         tag.putString("SpawnDimension", respawnDimension.location().toString());
-        if (respawnPosition != null) {
-            tag.putInt("SpawnX", respawnPosition.getX());
-            tag.putInt("SpawnY", respawnPosition.getY());
-            tag.putInt("SpawnZ", respawnPosition.getZ());
-            tag.putFloat("SpawnAngle", respawnAngle);
-            tag.putBoolean("SpawnForced", respawnForced);
-        }
+        if (respawnPosition != null) tag.put("Spawn", NbtUtils.writeBlockPos(respawnPosition));
+        tag.putFloat("SpawnAngle", respawnAngle);
+        tag.putBoolean("SpawnForced", respawnForced);
     }
 
     @Override
     protected void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
-        if (tag.contains("SpawnX")) {
-            setRespawnPosition(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(tag.getString("SpawnDimension"))),
-                    new BlockPos(tag.getInt("SpawnX"), tag.getInt("SpawnY"), tag.getInt("SpawnZ")),
-                    tag.getFloat("SpawnAngle"), tag.getBoolean("SpawnForced"), false);
-        }
+        NbtUtils.readBlockPos(tag, "Spawn").ifPresent(pos -> setRespawnPosition(ResourceKey.create(Registries.DIMENSION,
+                ResourceLocation.parse(tag.getString("SpawnDimension"))), pos, tag.getFloat("SpawnAngle"), tag.getBoolean("SpawnForced"), false));
     }
 }

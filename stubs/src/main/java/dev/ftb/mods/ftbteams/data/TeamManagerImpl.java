@@ -90,13 +90,8 @@ public final class TeamManagerImpl extends SavedData implements TeamManager {
             entry.putUUID("id", team.id);
             entry.putBoolean("party", team.isPartyTeam());
             entry.putString("name", team.name);
-            ListTag ranks = new ListTag();
-            team.ranks.forEach((player, rank) -> {
-                CompoundTag member = new CompoundTag();
-                member.putUUID("player", player);
-                member.putString("rank", rank.name());
-                ranks.add(member);
-            });
+            CompoundTag ranks = new CompoundTag();
+            team.ranks.forEach((player, rank) -> ranks.putString(player.toString(), rank.name()));
             entry.put("ranks", ranks);
             list.add(entry);
         }
@@ -112,10 +107,8 @@ public final class TeamManagerImpl extends SavedData implements TeamManager {
             String name = entry.getString("name");
             BaseTeam team = entry.getBoolean("party")
                     ? new PartyTeam(manager, id, name) : new PlayerTeam(manager, id, name);
-            for (Tag r : entry.getList("ranks", Tag.TAG_COMPOUND)) {
-                CompoundTag member = (CompoundTag) r;
-                team.ranks.put(member.getUUID("player"), TeamRank.valueOf(member.getString("rank")));
-            }
+            CompoundTag ranks = entry.getCompound("ranks");
+            for (String player : ranks.getAllKeys()) team.ranks.put(UUID.fromString(player), TeamRank.valueOf(ranks.getString(player)));
             manager.teams.put(id, team);
         }
         return manager;
