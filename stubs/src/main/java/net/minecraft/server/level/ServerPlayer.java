@@ -35,7 +35,6 @@ public class ServerPlayer extends Player implements ProgressHolder {
     private boolean respawnForced;
     private int respawnSets;
     private boolean disconnected;
-    private boolean progressToSync;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
         super(level, profile);
@@ -80,7 +79,7 @@ public class ServerPlayer extends Player implements ProgressHolder {
         return true;
     }
 
-    public void unbound$setNeedsSync(boolean needsSync) { progressToSync = needsSync; }
+    public void unbound$setNeedsSync(boolean needsSync) {}
 
     public boolean hasDisconnected() { return disconnected; }
     public void setDisconnected() { disconnected = true; }

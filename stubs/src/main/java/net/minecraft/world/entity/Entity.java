@@ -28,10 +28,8 @@ public class Entity {
     private Level level;
     private UUID uuid = UUID.randomUUID();
     private double x, y, z;
-    private float yRot, xRot, yHeadRot;
-    private Vec3 deltaMovement = Vec3.ZERO;
+    private float yRot, xRot;
     public int tickCount;
-    public float fallDistance;
     private Entity vehicle;
     private final List<Entity> passengers = new ArrayList<>();
     private RemovalReason removalReason;
@@ -57,7 +55,7 @@ public class Entity {
     public double getZ() { return z; }
     public float getYRot() { return yRot; }
     public float getXRot() { return xRot; }
-    public void setYHeadRot(float yHeadRot) { this.yHeadRot = yHeadRot; }
+    public void setYHeadRot(float yHeadRot) {}
 
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         setPos(x, y, z);
@@ -73,7 +71,7 @@ public class Entity {
 
     public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
 
-    public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
+    public void setDeltaMovement(Vec3 motion) {}
 
     public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<RelativeMovement> relative, float yRot, float xRot) {
         if (level != this.level) {
@@ -157,7 +155,7 @@ public class Entity {
     public boolean hurt(DamageSource source, float amount) { return false; }
 
     public DamageSources damageSources() { return new DamageSources(); }
-    public void resetFallDistance() { fallDistance = 0; }
+    public void resetFallDistance() {}
 
     public CompoundTag saveWithId(CompoundTag tag) {
         tag.putString("id", String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(type)));

@@ -53,13 +53,12 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxStackSize = 64;
-        boolean fireResistant;
         FoodProperties food;
 
         public Properties() {}
 
         public Item.Properties stacksTo(int size) { maxStackSize = size; return this; }
-        public Item.Properties fireResistant() { fireResistant = true; return this; }
+        public Item.Properties fireResistant() { return this; }
         public Item.Properties food(FoodProperties food) { this.food = food; return this; }
     }
 

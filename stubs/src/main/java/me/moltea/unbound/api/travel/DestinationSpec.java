@@ -10,11 +10,8 @@ public class DestinationSpec {
     Craft craft = Craft.LUNAR_ROCKET;
     int fuel = 1;
     float orbit = 1;
-    float gravity = 1;
     String name;
     float mapAngle;
-    double size;
-    float tilt;
 
     public DestinationSpec(String id) {
         this.id = id;
@@ -25,8 +22,8 @@ public class DestinationSpec {
     public DestinationSpec craft(Craft craft) { this.craft = craft; return this; }
     public DestinationSpec fuel(int fuel) { this.fuel = fuel; return this; }
     public DestinationSpec orbit(float orbit) { this.orbit = orbit; return this; }
-    public DestinationSpec gravity(float gravity) { this.gravity = gravity; return this; }
+    public DestinationSpec gravity(float gravity) { return this; }
     public DestinationSpec name(String name) { this.name = name; return this; }
     public DestinationSpec mapAngle(float mapAngle) { this.mapAngle = mapAngle; return this; }
-    public DestinationSpec body(double size, float tilt) { this.size = size; this.tilt = tilt; return this; }
+    public DestinationSpec body(double size, float tilt) { return this; }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.material;
 
 public record MapColor(int col) {
-    public static final MapColor NONE = new MapColor(0);
     public static final MapColor ICE = new MapColor(0xA0A0FF);
     public static final MapColor METAL = new MapColor(0xA7A7A7);
 }

@@ -49,44 +49,37 @@ public abstract class BlockBehaviour {
     protected float getShadeBrightness(BlockState state, BlockGetter level, BlockPos pos) { return properties.canOcclude ? 0.2f : 1f; }
 
     public static class Properties {
-        MapColor mapColor = MapColor.NONE;
         float destroyTime;
         float explosionResistance;
         SoundType soundType = SoundType.STONE;
-        ToIntFunction<BlockState> lightEmission = state -> 0;
         boolean canOcclude = true;
         boolean hasCollision = true;
         boolean hasLootTable = true;
         boolean air;
         boolean replaceable;
-        PushReaction pushReaction = PushReaction.NORMAL;
-        StateArgumentPredicate<EntityType<?>> isValidSpawn;
-        StatePredicate isRedstoneConductor;
-        StatePredicate isSuffocating;
-        StatePredicate isViewBlocking;
 
         protected Properties() {}
 
         public static Properties of() { return new Properties(); }
 
-        public Properties mapColor(MapColor color) { mapColor = color; return this; }
+        public Properties mapColor(MapColor color) { return this; }
         public Properties strength(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
             this.explosionResistance = explosionResistance;
             return this;
         }
         public Properties sound(SoundType sound) { soundType = sound; return this; }
-        public Properties lightLevel(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
+        public Properties lightLevel(ToIntFunction<BlockState> light) { return this; }
         public Properties noOcclusion() { canOcclude = false; return this; }
         public Properties noCollission() { hasCollision = false; canOcclude = false; return this; }
         public Properties noLootTable() { hasLootTable = false; return this; }
         public Properties replaceable() { replaceable = true; return this; }
         public Properties air() { air = true; return noCollission().noLootTable().replaceable(); }
-        public Properties pushReaction(PushReaction reaction) { pushReaction = reaction; return this; }
-        public Properties isValidSpawn(StateArgumentPredicate<EntityType<?>> test) { isValidSpawn = test; return this; }
-        public Properties isRedstoneConductor(StatePredicate test) { isRedstoneConductor = test; return this; }
-        public Properties isSuffocating(StatePredicate test) { isSuffocating = test; return this; }
-        public Properties isViewBlocking(StatePredicate test) { isViewBlocking = test; return this; }
+        public Properties pushReaction(PushReaction reaction) { return this; }
+        public Properties isValidSpawn(StateArgumentPredicate<EntityType<?>> test) { return this; }
+        public Properties isRedstoneConductor(StatePredicate test) { return this; }
+        public Properties isSuffocating(StatePredicate test) { return this; }
+        public Properties isViewBlocking(StatePredicate test) { return this; }
     }
 
     public interface StateArgumentPredicate<A> {
