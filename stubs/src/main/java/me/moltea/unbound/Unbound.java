@@ -81,10 +81,8 @@ public final class Unbound {
     }
 
     public static void starmap(ServerPlayer player) {
-        String name = player.getGameProfile().getName();
-        for (String line : new StarMapScreen(player).lines()) System.out.println("[" + name + "] starmap: " + line);
-        ShipRecords.of(player.level().getServer(), player.getUUID())
-                .forEach((id, where) -> System.out.println("[" + name + "] starmap: ship " + id + " at " + where));
+        for (String line : new StarMapScreen(player).lines()) player.print("starmap: " + line);
+        ShipRecords.of(player.server, player.getUUID()).forEach((id, where) -> player.print("starmap: ship " + id + " at " + where));
     }
 
     public static void sky() {

@@ -104,5 +104,5 @@ public class Minecraft {
         return image;
     }
 
-    public void say(String line) { System.out.println("[" + player.getGameProfile().getName() + "] " + line); }
+    public void say(String line) { player.print(line); }
 }

@@ -115,8 +115,6 @@ public final class Console {
         return entity;
     }
 
-    private static void say(ServerPlayer player, String text) { System.out.println("[" + player.getGameProfile().getName() + "] " + text); }
-
     static String where(Entity entity) {
         return entity.level().dimension().location() + String.format(" %.2f %.2f %.2f", entity.getX(), entity.getY(), entity.getZ());
     }
@@ -134,11 +132,11 @@ public final class Console {
         register("gamemode", (server, args) -> {
             ServerPlayer player = player(server, args[0]);
             player.setGameMode(GameType.byName(args[1]));
-            say(player, "game mode: " + player.getGameMode().getName());
+            player.print("game mode: " + player.getGameMode().getName());
         });
         register("where", (server, args) -> {
             ServerPlayer player = player(server, args[0]);
-            say(player, "at " + where(player) + " health " + player.getHealth() + " food " + player.getFoodData().getFoodLevel()
+            player.print("at " + where(player) + " health " + player.getHealth() + " food " + player.getFoodData().getFoodLevel()
                     + " mode " + player.getGameMode().getName() + (player.getVehicle() != null ? " riding #" + player.getVehicle().getId() : "")
                     + " respawn " + (player.getRespawnPosition() == null ? "none"
                     : player.getRespawnDimension().location() + " " + player.getRespawnPosition().toShortString()));
@@ -194,31 +192,31 @@ public final class Console {
             ItemStack held = player.getMainHandItem();
             player.setItemInHand(InteractionHand.MAIN_HAND, stack);
             if (!held.isEmpty() && !player.getInventory().add(held)) player.drop(held, false);
-            say(player, "holds " + stack);
+            player.print("holds " + stack);
         });
         registerPlayer("give", (player, args) -> {
             ItemStack stack = new ItemStack(item(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 1);
             String what = stack.toString();
             if (!player.getInventory().add(stack)) player.drop(stack, false);
-            say(player, "got " + what + (stack.isEmpty() ? "" : ", " + stack.getCount() + " dropped"));
+            player.print("got " + what + (stack.isEmpty() ? "" : ", " + stack.getCount() + " dropped"));
         });
         registerPlayer("inv", (player, args) -> {
             for (int slot = 0; slot < player.getInventory().getContainerSize(); slot++) {
                 ItemStack stack = player.getInventory().getItem(slot);
-                if (!stack.isEmpty()) say(player, "slot " + slot + (slot == player.getInventory().selected ? " (held)" : "") + ": " + stack);
+                if (!stack.isEmpty()) player.print("slot " + slot + (slot == player.getInventory().selected ? " (held)" : "") + ": " + stack);
             }
             for (int slot = 0; slot < player.getEnderChestInventory().items.size(); slot++) {
                 ItemStack stack = player.getEnderChestInventory().items.get(slot);
-                if (!stack.isEmpty()) say(player, "ender chest " + slot + ": " + stack);
+                if (!stack.isEmpty()) player.print("ender chest " + slot + ": " + stack);
             }
-            say(player, "xp level " + player.experienceLevel + ", points " + player.totalExperience + ", effects " + player.getActiveEffects());
+            player.print("xp level " + player.experienceLevel + ", points " + player.totalExperience + ", effects " + player.getActiveEffects());
         });
         registerPlayer("tooltip", (player, args) -> {
             ItemStack stack = player.getMainHandItem();
             java.util.List<Component> lines = new java.util.ArrayList<>();
             stack.getItem().appendHoverText(stack, Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
-            say(player, "tooltip: " + stack.getHoverName().getString());
-            for (Component line : lines) say(player, "tooltip: " + line.getString());
+            player.print("tooltip: " + stack.getHoverName().getString());
+            for (Component line : lines) player.print("tooltip: " + line.getString());
         });
         registerPlayer("use", (player, args) -> {
             BlockPos pos = pos(args, 0);
@@ -226,9 +224,9 @@ public final class Console {
             BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos);
             var result = player.gameMode.useItemOn(InteractionHand.MAIN_HAND, hit);
             if (!result.consumesAction() && result != net.minecraft.world.InteractionResult.FAIL) result = player.gameMode.useItem(InteractionHand.MAIN_HAND);
-            say(player, "use " + pos.toShortString() + ": " + result);
+            player.print("use " + pos.toShortString() + ": " + result);
         });
-        registerPlayer("useitem", (player, args) -> say(player, "use item: " + player.gameMode.useItem(InteractionHand.MAIN_HAND)));
+        registerPlayer("useitem", (player, args) -> player.print("use item: " + player.gameMode.useItem(InteractionHand.MAIN_HAND)));
         registerPlayer("place", (player, args) -> player.gameMode.place(pos(args, 0), id(args[3], BuiltInRegistries.BLOCK::get, "block")));
         registerPlayer("break", (player, args) -> player.gameMode.destroyBlock(pos(args, 0)));
         registerPlayer("attack", (player, args) -> player.gameMode.attack(entity(player, args[0])));
@@ -236,7 +234,7 @@ public final class Console {
         registerPlayer("hurt", (player, args) -> {
             boolean kill = args.length > 1 && args[1].equals("kill");
             boolean hurt = player.hurt(kill ? player.damageSources().genericKill() : player.damageSources().generic(), Float.parseFloat(args[0]));
-            say(player, (hurt ? "hurt" : "no damage") + ", health " + player.getHealth());
+            player.print((hurt ? "hurt" : "no damage") + ", health " + player.getHealth());
         });
         registerPlayer("die", (player, args) -> {
             player.setHealth(0);
@@ -245,7 +243,7 @@ public final class Console {
         registerPlayer("tp", (player, args) -> {
             player.teleportTo(level(player.server, args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]),
                     Double.parseDouble(args[3]), player.getYRot(), player.getXRot());
-            say(player, "now at " + where(player));
+            player.print("now at " + where(player));
         });
     }
 }

@@ -84,9 +84,7 @@ public class ServerPlayer extends Player implements ProgressHolder {
     public boolean hasDisconnected() { return disconnected; }
     public void setDisconnected() { disconnected = true; }
 
-    public void say(String channel, Component text) {
-        System.out.println("[" + getGameProfile().getName() + "] " + channel + ": " + text.getString());
-    }
+    public void say(String channel, Component text) { print(channel + ": " + text.getString()); }
 
     public void sendSystemMessage(Component message) { say("chat", message); }
 

@@ -34,7 +34,7 @@ public class ServerPlayerGameMode {
 
     public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
 
-    private void print(String text) { System.out.println("[" + player.getGameProfile().getName() + "] " + text); }
+    private void print(String text) { player.print(text); }
 
     public boolean destroyBlock(BlockPos pos) {
         ServerLevel level = player.serverLevel();

@@ -41,7 +41,7 @@ public class ItemEntity extends Entity {
         for (Player player : level().getEntitiesOfClass(Player.class, getBoundingBox().inflate(1), p -> !p.isSpectator() && p.isAlive())) {
             int before = stack.getCount();
             player.getInventory().add(stack);
-            if (stack.getCount() < before) System.out.println("[" + player.getGameProfile().getName() + "] picked up " + (before - stack.getCount()) + " " + stack.getItem());
+            if (stack.getCount() < before) player.print("picked up " + (before - stack.getCount()) + " " + stack.getItem());
             if (stack.isEmpty()) {
                 discard();
                 return;

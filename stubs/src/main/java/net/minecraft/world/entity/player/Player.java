@@ -62,6 +62,8 @@ public abstract class Player extends LivingEntity {
 
     public void displayClientMessage(Component message, boolean actionBar) {}
 
+    public void print(String text) { System.out.println("[" + profile.getName() + "] " + text); }
+
     @Override
     public boolean isInvulnerableTo(DamageSource source) { return (isCreative() || isSpectator()) && !source.is(DamageTypes.GENERIC_KILL); }
 
