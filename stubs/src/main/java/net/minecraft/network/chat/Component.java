@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.util.List;
-import java.util.Locale;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.network.chat.contents.LiteralContents;
 import net.minecraft.network.chat.contents.TranslatableContents;
@@ -46,15 +45,6 @@ public interface Component {
             Style style = Style.EMPTY;
             if (in.has("color")) style = style.withColor(Integer.parseInt(in.get("color").getAsString().substring(1), 16));
             if (in.has("bold")) style = style.withBold(in.get("bold").getAsBoolean());
-            if (in.has("clickEvent")) {
-                JsonObject click = in.getAsJsonObject("clickEvent");
-                style = style.withClickEvent(new ClickEvent(ClickEvent.Action.valueOf(
-                        click.get("action").getAsString().toUpperCase(Locale.ROOT)), click.get("value").getAsString()));
-            }
-            if (in.has("hoverEvent")) {
-                style = style.withHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,
-                        component(in.getAsJsonObject("hoverEvent").getAsJsonObject("contents"))));
-            }
             return style;
         }
 
@@ -86,18 +76,6 @@ public interface Component {
             Style style = component.getStyle();
             if (style.color() != null) out.addProperty("color", String.format("#%06X", style.color()));
             if (style.bold() != null) out.addProperty("bold", style.bold());
-            if (style.clickEvent() != null) {
-                JsonObject click = new JsonObject();
-                click.addProperty("action", style.clickEvent().action().name().toLowerCase(Locale.ROOT));
-                click.addProperty("value", style.clickEvent().value());
-                out.add("clickEvent", click);
-            }
-            if (style.hoverEvent() != null) {
-                JsonObject hover = new JsonObject();
-                hover.addProperty("action", style.hoverEvent().getAction().getName());
-                hover.add("contents", json(style.hoverEvent().getValue(HoverEvent.Action.SHOW_TEXT)));
-                out.add("hoverEvent", hover);
-            }
             if (!component.getSiblings().isEmpty()) {
                 JsonArray extra = new JsonArray();
                 for (Component sibling : component.getSiblings()) extra.add(json(sibling));

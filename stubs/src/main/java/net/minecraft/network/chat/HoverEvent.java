@@ -10,17 +10,7 @@ public class HoverEvent {
         this.value = value;
     }
 
-    public HoverEvent.Action<?> getAction() { return action; }
-
-    @SuppressWarnings("unchecked")
-    public <T> T getValue(HoverEvent.Action<T> wanted) { return action == wanted ? (T) value : null; }
-
     public static class Action<T> {
-        public static final HoverEvent.Action<Component> SHOW_TEXT = new Action<>("show_text");
-        private final String name;
-
-        private Action(String name) { this.name = name; }
-
-        public String getName() { return name; }
+        public static final HoverEvent.Action<Component> SHOW_TEXT = new Action<>();
     }
 }
