@@ -73,7 +73,7 @@ public final class ClientConsole {
             mc.say("render: not in " + args[0]);
             return;
         }
-        BlockPos pos = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
+        var pos = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
         BlockEntity blockEntity = mc.level.getBlockEntity(pos);
         if (blockEntity == null) mc.say("render: no block entity at " + pos.toShortString());
         else draw(mc, blockEntity);
@@ -92,7 +92,7 @@ public final class ClientConsole {
         } else if (mc.gameRenderer.getMainCamera().getPosition().distanceTo(Vec3.atCenterOf(pos)) > renderer.getViewDistance()) {
             mc.say("render: too far from " + pos.toShortString());
         } else {
-            PoseStack pose = new PoseStack();
+            var pose = new PoseStack();
             pose.translate(pos.getX(), pos.getY(), pos.getZ());
             renderer.render(blockEntity, 0, pose, what -> mc.say("drew: " + what), FULL_BRIGHT, 0);
         }

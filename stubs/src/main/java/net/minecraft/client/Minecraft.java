@@ -99,7 +99,7 @@ public class Minecraft {
     public SoundManager getSoundManager() { return sounds; }
 
     BufferedImage frame() {
-        BufferedImage image = new BufferedImage(WIDTH * PICTURE_SCALE, HEIGHT * PICTURE_SCALE, BufferedImage.TYPE_INT_RGB);
+        var image = new BufferedImage(WIDTH * PICTURE_SCALE, HEIGHT * PICTURE_SCALE, BufferedImage.TYPE_INT_RGB);
         if (screen != null) screen.render(new GuiGraphics(image, PICTURE_SCALE), (int) mouseX, (int) mouseY, 0);
         return image;
     }

@@ -14,7 +14,7 @@ public class CompoundTag implements Tag {
     public int getId() { return TAG_COMPOUND; }
 
     public CompoundTag copy() {
-        CompoundTag copy = new CompoundTag();
+        var copy = new CompoundTag();
         tags.forEach((key, tag) -> copy.tags.put(key, tag.copy()));
         return copy;
     }

@@ -11,7 +11,7 @@ public class ListTag extends java.util.ArrayList<Tag> implements Tag {
     }
 
     public ListTag copy() {
-        ListTag copy = new ListTag();
+        var copy = new ListTag();
         forEach(tag -> copy.add(tag.copy()));
         return copy;
     }

@@ -74,12 +74,12 @@ public final class NbtIo {
                 return new IntArrayTag(values);
             }
             case Tag.TAG_LIST: {
-                ListTag list = new ListTag();
+                var list = new ListTag();
                 for (int n = in.readInt(); n > 0; n--) list.add(readTag(in));
                 return list;
             }
             case Tag.TAG_COMPOUND: {
-                CompoundTag compound = new CompoundTag();
+                var compound = new CompoundTag();
                 for (int n = in.readInt(); n > 0; n--) compound.put(readString(in), readTag(in));
                 return compound;
             }

@@ -13,13 +13,13 @@ public class NbtOps implements DynamicOps<Tag> {
     public Tag createFloat(float value) { return new FloatTag(value); }
 
     public Tag createList(List<Tag> values) {
-        ListTag list = new ListTag();
+        var list = new ListTag();
         list.addAll(values);
         return list;
     }
 
     public Tag createMap(Map<String, Tag> fields) {
-        CompoundTag tag = new CompoundTag();
+        var tag = new CompoundTag();
         fields.forEach(tag::put);
         return tag;
     }

@@ -41,7 +41,7 @@ public class FriendlyByteBuf {
     }
 
     public FriendlyByteBuf writeNbt(CompoundTag tag) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        var out = new ByteArrayOutputStream();
         try {
             NbtIo.write(tag, new DataOutputStream(out));
         } catch (IOException e) { throw new UncheckedIOException(e); }

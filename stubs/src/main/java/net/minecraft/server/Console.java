@@ -188,14 +188,14 @@ public final class Console {
         });
 
         registerPlayer("hold", (player, args) -> {
-            ItemStack stack = new ItemStack(item(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 1);
+            var stack = new ItemStack(item(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 1);
             ItemStack held = player.getMainHandItem();
             player.setItemInHand(InteractionHand.MAIN_HAND, stack);
             if (!held.isEmpty() && !player.getInventory().add(held)) player.drop(held, false);
             player.print("holds " + stack);
         });
         registerPlayer("give", (player, args) -> {
-            ItemStack stack = new ItemStack(item(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 1);
+            var stack = new ItemStack(item(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 1);
             String what = stack.toString();
             if (!player.getInventory().add(stack)) player.drop(stack, false);
             player.print("got " + what + (stack.isEmpty() ? "" : ", " + stack.getCount() + " dropped"));
@@ -221,7 +221,7 @@ public final class Console {
         registerPlayer("use", (player, args) -> {
             BlockPos pos = pos(args, 0);
             Direction face = args.length > 3 ? Direction.valueOf(args[3].toUpperCase(java.util.Locale.ROOT)) : Direction.UP;
-            BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos);
+            var hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos);
             var result = player.gameMode.useItemOn(InteractionHand.MAIN_HAND, hit);
             if (!result.consumesAction() && result != net.minecraft.world.InteractionResult.FAIL) result = player.gameMode.useItem(InteractionHand.MAIN_HAND);
             player.print("use " + pos.toShortString() + ": " + result);

@@ -46,7 +46,7 @@ public final class Main {
 
     public static void main(String[] args) throws Exception {
         MinecraftServer server = start(Path.of(args[0]), args.length > 1 ? Long.parseLong(args[1]) : new Random().nextLong());
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        var in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             System.out.println("> " + line);
             if (!Console.run(server, line)) return;
@@ -60,7 +60,7 @@ public final class Main {
             Minecraft.start(MOD_BUSES.values());
             for (String verb : List.of("client", "screen", "click", "type", "key", "scroll", "render")) Console.register(verb, (server, args) -> ClientConsole.run(verb + " " + String.join(" ", args)));
         }
-        MinecraftServer server = new MinecraftServer(world, seed);
+        var server = new MinecraftServer(world, seed);
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));
         NeoForge.EVENT_BUS.post(new ServerStartedEvent(server));
         System.out.println("Server started on " + world + " (seed " + server.getSeed() + ")");
@@ -100,7 +100,7 @@ public final class Main {
             bus.post(new RegisterPayloadHandlersEvent());
         }
         for (ResourceLocation tab : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
-            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, tab));
+            var event = new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, tab));
             for (IEventBus bus : MOD_BUSES.values()) bus.post(event);
             System.out.println("tab " + tab + ": " + event.getEntries().stream()
                     .map(entry -> String.valueOf(BuiltInRegistries.ITEM.getKey(new net.minecraft.world.item.ItemStack(entry).getItem()))).collect(Collectors.joining(", ")));

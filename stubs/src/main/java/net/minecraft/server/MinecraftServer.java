@@ -44,7 +44,7 @@ public class MinecraftServer {
         seed = saved.contains("seed") ? saved.getLong("seed") : newSeed;
         tickCount = saved.getInt("ticks");
         playerList.loadOps(saved.getCompound("ops"));
-        ServerLevel overworld = new ServerLevel(this, Level.OVERWORLD, new DimensionType(-64, 384, false), WorldGen.overworld(), worldPath);
+        var overworld = new ServerLevel(this, Level.OVERWORLD, new DimensionType(-64, 384, false), WorldGen.overworld(), worldPath);
         overworld.setDefaultSpawnPos(new BlockPos(0, 65, 0));
         levels.put(Level.OVERWORLD, overworld);
         DataFiles.all("dimension").forEach((id, dimension) -> {
@@ -78,7 +78,7 @@ public class MinecraftServer {
     public void saveAll() throws IOException {
         for (ServerLevel level : levels.values()) level.save();
         playerList.saveAll();
-        CompoundTag tag = new CompoundTag();
+        var tag = new CompoundTag();
         tag.putLong("seed", seed);
         tag.putInt("ticks", tickCount);
         tag.put("ops", playerList.saveOps());

@@ -5,7 +5,7 @@ import java.util.Random;
 
 public interface RandomSource {
     static RandomSource create(long seed) {
-        Random random = new Random(seed);
+        var random = new Random(seed);
         return new RandomSource() {
             public int nextInt(int bound) { return random.nextInt(bound); }
             public long nextLong() { return random.nextLong(); }

@@ -11,7 +11,7 @@ import net.minecraft.world.item.ItemStack;
 public class ContainerHelper {
     public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, boolean alwaysPutTag,
                                            HolderLookup.Provider registries) {
-        ListTag list = new ListTag();
+        var list = new ListTag();
         for (int slot = 0; slot < items.size(); slot++) {
             if (items.get(slot).isEmpty()) continue;
             CompoundTag entry = items.get(slot).save(registries);

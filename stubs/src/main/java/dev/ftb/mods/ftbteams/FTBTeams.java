@@ -17,7 +17,7 @@ public final class FTBTeams {
         NeoForge.EVENT_BUS.addListener((ServerStartedEvent event) -> FTBTeamsAPI.setServer(event.getServer()));
         NeoForge.EVENT_BUS.addListener((ServerStoppingEvent event) -> FTBTeamsAPI.setServer(null));
         NeoForge.EVENT_BUS.addListener((PlayerEvent.PlayerLoggedInEvent event) -> {
-            ServerPlayer player = (ServerPlayer) event.getEntity();
+            var player = (ServerPlayer) event.getEntity();
             TeamManagerImpl.of(player.server).login(player);
         });
     }

@@ -38,7 +38,7 @@ public final class Flight {
     }
 
     public static void launch(ServerPlayer player, RocketBlockEntity rocket) {
-        ServerLevel level = (ServerLevel) rocket.getLevel();
+        var level = (ServerLevel) rocket.getLevel();
         BlockPos pos = rocket.getBlockPos();
         RocketTier tier = rocket.tier();
         World to = destination(level, rocket);
@@ -50,7 +50,7 @@ public final class Flight {
             return;
         }
         TravelEvents.LAUNCH.fire(player, to, GlobalPos.of(level.dimension(), pos), Craft.of(tier));
-        RocketEntity flight = new RocketEntity(level, tier, to, Math.max(0, rocket.fuel() - cost(level, rocket)), rocket.contents());
+        var flight = new RocketEntity(level, tier, to, Math.max(0, rocket.fuel() - cost(level, rocket)), rocket.contents());
         flight.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, 0f, 0f);
         level.addFreshEntity(flight);
         rocket.clearContent();

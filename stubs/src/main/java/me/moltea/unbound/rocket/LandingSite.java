@@ -44,7 +44,7 @@ public final class LandingSite {
                 for (int dz = -r; dz <= r; dz++) {
                     if (Math.max(Math.abs(dx), Math.abs(dz)) != r) continue;
                     int x = wanted.getX() + dx, z = wanted.getZ() + dz;
-                    BlockPos spot = new BlockPos(x, surface(level, x, z), z);
+                    var spot = new BlockPos(x, surface(level, x, z), z);
                     if (fits(level, spot, shape) && safeGround(level, spot)) return spot;
                 }
         return wanted;

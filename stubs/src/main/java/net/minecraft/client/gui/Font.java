@@ -19,7 +19,7 @@ public class Font {
 
     public List<FormattedCharSequence> split(Component text, int width) {
         List<FormattedCharSequence> lines = new ArrayList<>();
-        StringBuilder line = new StringBuilder();
+        var line = new StringBuilder();
         for (String word : text.getString().split(" ")) {
             if (!line.isEmpty() && width(line + " " + word) > width) {
                 lines.add(sequence(line));

@@ -21,7 +21,7 @@ public interface Component {
     List<Component> getSiblings();
 
     default String getString() {
-        StringBuilder out = new StringBuilder(getContents().text());
+        var out = new StringBuilder(getContents().text());
         for (Component sibling : getSiblings()) out.append(sibling.getString());
         return out.toString();
     }
@@ -60,10 +60,10 @@ public interface Component {
         }
 
         private static JsonObject json(Component component) {
-            JsonObject out = new JsonObject();
+            var out = new JsonObject();
             if (component.getContents() instanceof TranslatableContents t) {
                 out.addProperty("translate", t.getKey());
-                JsonArray with = new JsonArray();
+                var with = new JsonArray();
                 for (Object arg : t.getArgs()) {
                     if (arg instanceof Component c) with.add(json(c));
                     else if (arg instanceof Number n) with.add(n);
@@ -77,7 +77,7 @@ public interface Component {
             if (style.color() != null) out.addProperty("color", String.format("#%06X", style.color()));
             if (style.bold() != null) out.addProperty("bold", style.bold());
             if (!component.getSiblings().isEmpty()) {
-                JsonArray extra = new JsonArray();
+                var extra = new JsonArray();
                 for (Component sibling : component.getSiblings()) extra.add(json(sibling));
                 out.add("extra", extra);
             }

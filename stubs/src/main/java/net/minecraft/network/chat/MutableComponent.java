@@ -19,7 +19,7 @@ public class MutableComponent implements Component {
     public List<Component> getSiblings() { return siblings; }
 
     public MutableComponent copy() {
-        MutableComponent copy = new MutableComponent(contents);
+        var copy = new MutableComponent(contents);
         copy.style = style;
         copy.siblings.addAll(siblings);
         return copy;

@@ -79,18 +79,18 @@ public class ServerLevel extends Level {
     }
 
     public void save() throws IOException {
-        CompoundTag tag = new CompoundTag();
+        var tag = new CompoundTag();
         tag.putLong("time", gameTime);
         tag.put("spawn", NbtUtils.writeBlockPos(spawn));
-        ListTag chunks = new ListTag();
+        var chunks = new ListTag();
         for (Chunk chunk : chunks()) {
-            CompoundTag saved = new CompoundTag();
+            var saved = new CompoundTag();
             saved.putInt("x", chunk.x);
             saved.putInt("z", chunk.z);
-            ListTag sections = new ListTag();
+            var sections = new ListTag();
             for (int sy = 0; sy < chunk.height() / 16; sy++) {
                 Map<BlockState, Integer> palette = new IdentityHashMap<>();
-                ListTag names = new ListTag();
+                var names = new ListTag();
                 int[] states = new int[4096];
                 for (int i = 0; i < 4096; i++) {
                     BlockState state = chunk.get(i & 15, sy * 16 + (i >> 8), i >> 4 & 15);
@@ -101,7 +101,7 @@ public class ServerLevel extends Level {
                     });
                 }
                 if (names.isEmpty()) continue;
-                CompoundTag section = new CompoundTag();
+                var section = new CompoundTag();
                 section.putInt("y", sy);
                 section.put("palette", names);
                 section.put("states", new IntArrayTag(states));
@@ -111,10 +111,10 @@ public class ServerLevel extends Level {
             chunks.add(saved);
         }
         tag.put("chunks", chunks);
-        ListTag blockEntities = new ListTag();
+        var blockEntities = new ListTag();
         for (BlockEntity entity : blockEntities()) blockEntities.add(entity.saveWithId(REGISTRIES));
         tag.put("blockEntities", blockEntities);
-        ListTag entities = new ListTag();
+        var entities = new ListTag();
         for (Entity entity : getAllEntities()) if (!(entity instanceof Player)) entities.add(entity.saveWithId(new CompoundTag()));
         tag.put("entities", entities);
         Files.createDirectories(folder);
@@ -129,10 +129,10 @@ public class ServerLevel extends Level {
         gameTime = tag.getLong("time");
         spawn = NbtUtils.readBlockPos(tag, "spawn").orElse(spawn);
         for (Tag entry : tag.getList("chunks", Tag.TAG_COMPOUND)) {
-            CompoundTag saved = (CompoundTag) entry;
+            var saved = (CompoundTag) entry;
             Chunk chunk = loadedChunk(saved.getInt("x"), saved.getInt("z"));
             for (Tag s : saved.getList("sections", Tag.TAG_COMPOUND)) {
-                CompoundTag section = (CompoundTag) s;
+                var section = (CompoundTag) s;
                 List<BlockState> palette = new ArrayList<>();
                 for (Tag name : section.getList("palette", Tag.TAG_STRING)) palette.add(BlockState.parse(((StringTag) name).value()));
                 int[] states = ((IntArrayTag) section.get("states")).value();
@@ -142,8 +142,8 @@ public class ServerLevel extends Level {
             }
         }
         for (Tag entry : tag.getList("blockEntities", Tag.TAG_COMPOUND)) {
-            CompoundTag saved = (CompoundTag) entry;
-            BlockPos pos = new BlockPos(saved.getInt("x"), saved.getInt("y"), saved.getInt("z"));
+            var saved = (CompoundTag) entry;
+            var pos = new BlockPos(saved.getInt("x"), saved.getInt("y"), saved.getInt("z"));
             BlockEntity entity = BlockEntity.loadStatic(pos, getBlockState(pos), saved, REGISTRIES);
             if (entity != null) setBlockEntity(entity);
         }

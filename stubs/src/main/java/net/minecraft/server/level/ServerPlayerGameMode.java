@@ -111,7 +111,7 @@ public class ServerPlayerGameMode {
 
     public boolean place(BlockPos pos, Block block) {
         ServerLevel level = player.serverLevel();
-        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos);
+        var hit = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos);
         BlockState state = block.getStateForPlacement(new BlockPlaceContext(new UseOnContext(level, player, InteractionHand.MAIN_HAND, player.getMainHandItem(), hit)));
         if (state == null) {
             print("cannot place " + BuiltInRegistries.BLOCK.getKey(block) + " at " + pos.toShortString());

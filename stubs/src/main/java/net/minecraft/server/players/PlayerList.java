@@ -52,11 +52,11 @@ public class PlayerList {
     private Path file(UUID id) { return server.getWorldPath().resolve("playerdata").resolve(id + ".dat"); }
 
     public ServerPlayer login(String name) throws IOException {
-        GameProfile profile = new GameProfile(uuidOf(name), name);
+        var profile = new GameProfile(uuidOf(name), name);
         CompoundTag saved = Files.exists(file(profile.getId())) ? NbtIo.read(file(profile.getId())) : null;
         ServerLevel level = saved == null ? null
                 : server.getLevel(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(saved.getString("Dimension"))));
-        ServerPlayer player = new ServerPlayer(server, level == null ? server.overworld() : level, profile);
+        var player = new ServerPlayer(server, level == null ? server.overworld() : level, profile);
         if (saved != null) player.load(saved);
         if (level == null) {
             BlockPos spawn = server.overworld().getSharedSpawnPos();
@@ -111,7 +111,7 @@ public class PlayerList {
     public void op(GameProfile profile) { ops.put(profile.getId(), profile.getName()); }
 
     public CompoundTag saveOps() {
-        CompoundTag tag = new CompoundTag();
+        var tag = new CompoundTag();
         ops.forEach((id, name) -> tag.putString(id.toString(), name));
         return tag;
     }

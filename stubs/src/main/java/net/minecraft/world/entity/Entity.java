@@ -170,7 +170,7 @@ public class Entity {
         tag.putFloat("xRot", xRot);
         tag.putUUID("UUID", uuid);
         if (customName != null) tag.putString("CustomName", Component.Serializer.toJson(customName, Level.REGISTRIES));
-        CompoundTag saved = new CompoundTag();
+        var saved = new CompoundTag();
         for (String t : tags) saved.putBoolean(t, true);
         tag.put("Tags", saved);
         tag.put("NeoForgeData", persistentData.copy());

@@ -52,7 +52,7 @@ public class LivingEntity extends Entity {
     @Override
     protected void addAdditionalSaveData(CompoundTag tag) {
         tag.putFloat("Health", health);
-        CompoundTag saved = new CompoundTag();
+        var saved = new CompoundTag();
         for (String effect : effects) saved.putBoolean(effect, true);
         tag.put("Effects", saved);
     }

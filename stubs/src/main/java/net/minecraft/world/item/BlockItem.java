@@ -27,7 +27,7 @@ public class BlockItem extends Item {
 
     @Override
     public InteractionResult useOn(UseOnContext context) {
-        BlockPlaceContext place = new BlockPlaceContext(context);
+        var place = new BlockPlaceContext(context);
         Level level = place.getLevel();
         BlockPos pos = place.getClickedPos();
         BlockState old = level.getBlockState(pos);
@@ -35,7 +35,7 @@ public class BlockItem extends Item {
         if (state == null) return InteractionResult.FAIL;
         level.setBlock(pos, state, Block.UPDATE_NEIGHBORS | Block.UPDATE_CLIENTS);
         Player player = place.getPlayer();
-        BlockEvent.EntityPlaceEvent event = new BlockEvent.EntityPlaceEvent(level, pos, player);
+        var event = new BlockEvent.EntityPlaceEvent(level, pos, player);
         if (NeoForge.EVENT_BUS.post(event).isCanceled()) {
             level.setBlock(pos, old, Block.UPDATE_NEIGHBORS | Block.UPDATE_CLIENTS);
             return InteractionResult.FAIL;

@@ -46,7 +46,7 @@ public final class ItemStack {
 
     public ItemStack copy() {
         if (isEmpty()) return EMPTY;
-        ItemStack copy = new ItemStack(item, count);
+        var copy = new ItemStack(item, count);
         copy.components.putAll(components);
         return copy;
     }
@@ -75,12 +75,12 @@ public final class ItemStack {
     }
 
     public CompoundTag save(HolderLookup.Provider registries) {
-        CompoundTag tag = new CompoundTag();
+        var tag = new CompoundTag();
         if (isEmpty()) return tag;
         tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
         tag.putInt("count", count);
         if (!components.isEmpty()) {
-            CompoundTag saved = new CompoundTag();
+            var saved = new CompoundTag();
             components.forEach((type, value) -> saved.put(type.toString(), type.saveValue(value)));
             tag.put("components", saved);
         }
@@ -91,7 +91,7 @@ public final class ItemStack {
         ResourceLocation id = ResourceLocation.tryParse(tag.getString("id"));
         Item item = id == null ? null : BuiltInRegistries.ITEM.get(id);
         if (item == null || item == Items.AIR) return EMPTY;
-        ItemStack stack = new ItemStack(item, tag.contains("count") ? tag.getInt("count") : 1);
+        var stack = new ItemStack(item, tag.contains("count") ? tag.getInt("count") : 1);
         CompoundTag saved = tag.getCompound("components");
         for (String name : saved.getAllKeys()) {
             DataComponentType<?> type = DataComponents.byName(name);

@@ -123,7 +123,7 @@ public abstract class Level implements LevelAccessor, BlockGetter {
     }
 
     protected Chunk loadedChunk(int cx, int cz) {
-        Chunk chunk = new Chunk(cx, cz, height >> 4);
+        var chunk = new Chunk(cx, cz, height >> 4);
         chunk.decorated = true;
         chunks.put(key(cx, cz), chunk);
         return chunk;
@@ -181,7 +181,7 @@ public abstract class Level implements LevelAccessor, BlockGetter {
                 continue;
             }
             BlockState state = chunk.get(x & 15, y, z & 15);
-            BlockPos pos = new BlockPos(x, y + minY, z);
+            var pos = new BlockPos(x, y + minY, z);
             if (state != null && !state.getCollisionShape(this, pos).isEmpty()) return y + minY + 1;
         }
         return minY;
@@ -195,7 +195,7 @@ public abstract class Level implements LevelAccessor, BlockGetter {
         for (int x = (int) Math.floor(box.minX); x < Math.ceil(box.maxX); x++)
             for (int y = (int) Math.floor(box.minY); y < Math.ceil(box.maxY); y++)
                 for (int z = (int) Math.floor(box.minZ); z < Math.ceil(box.maxZ); z++) {
-                    BlockPos pos = new BlockPos(x, y, z);
+                    var pos = new BlockPos(x, y, z);
                     if (!getBlockState(pos).getCollisionShape(this, pos).isEmpty()) return false;
                 }
         return true;
@@ -268,7 +268,7 @@ public abstract class Level implements LevelAccessor, BlockGetter {
     public DamageSources damageSources() { return new DamageSources(); }
 
     public int explode(Entity source, double x, double y, double z, float radius) {
-        Vec3 center = new Vec3(x, y, z);
+        var center = new Vec3(x, y, z);
         if (NeoForge.EVENT_BUS.post(new ExplosionEvent.Start(this)).isCanceled()) return -1;
         List<BlockPos> blocks = new ArrayList<>();
         int r = (int) Math.ceil(radius);

@@ -47,7 +47,7 @@ public final class MixinAgent {
     public static void premain(String args, Instrumentation inst) {
         System.setProperty("mixin.service", MixinAgentService.class.getName());
         MixinBootstrap.init();
-        MixinAgentService service = (MixinAgentService) MixinService.getService();
+        var service = (MixinAgentService) MixinService.getService();
         for (Phase phase : List.of(Phase.PREINIT, Phase.INIT, Phase.DEFAULT)) {
             MixinEnvironment environment = MixinEnvironment.getEnvironment(phase);
             environment.setSide(service.getSide());

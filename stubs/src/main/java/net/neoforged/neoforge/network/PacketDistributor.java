@@ -29,7 +29,7 @@ public class PacketDistributor {
     private static void deliver(Map<ResourceLocation, PayloadRegistrar.Handler<?>> handlers, CustomPacketPayload payload, Player player) {
         PayloadRegistrar.Handler handler = handlers.get(payload.type().id());
         if (handler == null) throw new IllegalStateException("No handler for payload " + payload.type().id());
-        FriendlyByteBuf buffer = new FriendlyByteBuf();
+        var buffer = new FriendlyByteBuf();
         StreamCodec codec = handler.codec();
         codec.encode(buffer, payload);
         handler.handler().handle(codec.decode(buffer), new Context(player));

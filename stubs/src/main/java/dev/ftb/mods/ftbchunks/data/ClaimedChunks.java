@@ -53,9 +53,9 @@ public final class ClaimedChunks extends SavedData implements FTBChunksAPI.Chunk
 
     @Override
     public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) {
-        ListTag list = new ListTag();
+        var list = new ListTag();
         holders.forEach((pos, team) -> {
-            CompoundTag entry = new CompoundTag();
+            var entry = new CompoundTag();
             entry.putString("dim", pos.dimension().location().toString());
             entry.putInt("x", pos.x());
             entry.putInt("z", pos.z());
@@ -67,9 +67,9 @@ public final class ClaimedChunks extends SavedData implements FTBChunksAPI.Chunk
     }
 
     private static ClaimedChunks load(CompoundTag tag, HolderLookup.Provider registries) {
-        ClaimedChunks claims = new ClaimedChunks();
+        var claims = new ClaimedChunks();
         for (Tag t : tag.getList("claims", Tag.TAG_COMPOUND)) {
-            CompoundTag entry = (CompoundTag) t;
+            var entry = (CompoundTag) t;
             ResourceKey<Level> dim =
                     ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(entry.getString("dim")));
             claims.holders.put(new ChunkDimPos(dim, entry.getInt("x"), entry.getInt("z")), entry.getUUID("team"));

@@ -38,7 +38,7 @@ public final class TeamManagerImpl extends SavedData implements TeamManager {
 
     void playerTeam(UUID player, String name) {
         if (teams.containsKey(player)) return;
-        PlayerTeam team = new PlayerTeam(this, player, name);
+        var team = new PlayerTeam(this, player, name);
         team.ranks.put(player, TeamRank.OWNER);
         teams.put(player, team);
         setDirty();
@@ -71,7 +71,7 @@ public final class TeamManagerImpl extends SavedData implements TeamManager {
         if (getTeamForPlayer(owner).filter(Team::isPartyTeam).isPresent()) {
             throw new CommandSyntaxException(owner.getGameProfile().getName() + " is already in a party");
         }
-        PartyTeam team = new PartyTeam(this, UUID.randomUUID(), name);
+        var team = new PartyTeam(this, UUID.randomUUID(), name);
         team.ranks.put(owner.getUUID(), TeamRank.OWNER);
         teams.put(team.id, team);
         setDirty();
@@ -84,13 +84,13 @@ public final class TeamManagerImpl extends SavedData implements TeamManager {
 
     @Override
     public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) {
-        ListTag list = new ListTag();
+        var list = new ListTag();
         for (BaseTeam team : teams.values()) {
-            CompoundTag entry = new CompoundTag();
+            var entry = new CompoundTag();
             entry.putUUID("id", team.id);
             entry.putBoolean("party", team.isPartyTeam());
             entry.putString("name", team.name);
-            CompoundTag ranks = new CompoundTag();
+            var ranks = new CompoundTag();
             team.ranks.forEach((player, rank) -> ranks.putString(player.toString(), rank.name()));
             entry.put("ranks", ranks);
             list.add(entry);
@@ -100,9 +100,9 @@ public final class TeamManagerImpl extends SavedData implements TeamManager {
     }
 
     private static TeamManagerImpl load(CompoundTag tag, HolderLookup.Provider registries) {
-        TeamManagerImpl manager = new TeamManagerImpl();
+        var manager = new TeamManagerImpl();
         for (Tag t : tag.getList("teams", Tag.TAG_COMPOUND)) {
-            CompoundTag entry = (CompoundTag) t;
+            var entry = (CompoundTag) t;
             UUID id = entry.getUUID("id");
             String name = entry.getString("name");
             BaseTeam team = entry.getBoolean("party")

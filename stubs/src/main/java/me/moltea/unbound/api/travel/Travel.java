@@ -12,7 +12,7 @@ public final class Travel {
     public static void addDestination(AddonContext context, DestinationSpec spec) {
         World world = Worlds.add(new World(context.modId() + "." + spec.id, spec.dimension, spec.craft.tier(), false, false, spec.fuel));
         double angle = Math.toRadians(spec.mapAngle);
-        Vec3 center = new Vec3(Math.cos(angle), 0, Math.sin(angle)).scale(spec.orbit * SpaceMap.AU);
+        var center = new Vec3(Math.cos(angle), 0, Math.sin(angle)).scale(spec.orbit * SpaceMap.AU);
         SpaceMap.add(new SpaceMap.Body(Component.translatable(spec.name), world, center, true));
     }
 }

@@ -19,7 +19,7 @@ public class ShipModel {
     }
 
     public String draw(ShipEntity ship) {
-        GeoFrame frame = new GeoFrame();
+        var frame = new GeoFrame();
         data(ship, frame);
         return "ship model " + frame + ", animation " + animation(ship);
     }

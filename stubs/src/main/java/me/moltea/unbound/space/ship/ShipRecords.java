@@ -69,9 +69,9 @@ public final class ShipRecords extends SavedData {
     }
 
     private static ShipRecords load(CompoundTag tag, HolderLookup.Provider registries) {
-        ShipRecords all = new ShipRecords();
+        var all = new ShipRecords();
         for (Tag t : tag.getList("ships", Tag.TAG_COMPOUND)) {
-            CompoundTag ship = (CompoundTag) t;
+            var ship = (CompoundTag) t;
             Record record = all.new Record();
             record.owner = ship.hasUUID("owner") ? ship.getUUID("owner") : null;
             record.where = ship.getString("where");
@@ -83,9 +83,9 @@ public final class ShipRecords extends SavedData {
 
     @Override
     public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) {
-        ListTag ships = new ListTag();
+        var ships = new ListTag();
         records.forEach((id, record) -> {
-            CompoundTag ship = new CompoundTag();
+            var ship = new CompoundTag();
             ship.putUUID("id", id);
             if (record.owner != null) ship.putUUID("owner", record.owner);
             ship.putString("where", record.where);

@@ -22,7 +22,7 @@ public class TranslatableContents implements ComponentContents {
 
     public String text() {
         Matcher m = FORMAT.matcher(Language.getInstance().getOrDefault(key));
-        StringBuilder out = new StringBuilder();
+        var out = new StringBuilder();
         int next = 0;
         while (m.find()) {
             String part = "%";

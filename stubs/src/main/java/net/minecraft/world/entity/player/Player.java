@@ -75,7 +75,7 @@ public abstract class Player extends LivingEntity {
 
     public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
         if (stack.isEmpty()) return null;
-        ItemEntity item = new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack.copy());
+        var item = new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack.copy());
         item.setPickUpDelay(40);
         stack.setCount(0);
         level().addFreshEntity(item);

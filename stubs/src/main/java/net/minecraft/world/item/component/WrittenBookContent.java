@@ -13,12 +13,12 @@ import net.minecraft.server.network.Filterable;
 public record WrittenBookContent(Filterable<String> title, String author, int generation,
                                  List<Filterable<Component>> pages, boolean resolved) {
     public CompoundTag save() {
-        CompoundTag tag = new CompoundTag();
+        var tag = new CompoundTag();
         tag.putString("title", title.raw());
         tag.putString("author", author);
         tag.putInt("generation", generation);
         tag.putBoolean("resolved", resolved);
-        ListTag list = new ListTag();
+        var list = new ListTag();
         for (Filterable<Component> page : pages) list.add(new StringTag(Component.Serializer.toJson(page.raw(), null)));
         tag.put("pages", list);
         return tag;

@@ -33,7 +33,7 @@ public class DimensionDataStorage {
         for (Map.Entry<String, SavedData> entry : cache.entrySet()) {
             if (!entry.getValue().isDirty()) continue;
             Files.createDirectories(folder);
-            CompoundTag tag = new CompoundTag();
+            var tag = new CompoundTag();
             tag.put("data", entry.getValue().save(new CompoundTag(), Level.REGISTRIES));
             NbtIo.write(tag, folder.resolve(entry.getKey() + ".dat"));
             entry.getValue().setDirty(false);

@@ -35,13 +35,13 @@ public class BlockEntity {
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
     public CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
-        CompoundTag tag = new CompoundTag();
+        var tag = new CompoundTag();
         saveAdditional(tag, registries);
         return tag;
     }
 
     public CompoundTag saveWithId(HolderLookup.Provider registries) {
-        CompoundTag tag = new CompoundTag();
+        var tag = new CompoundTag();
         tag.putString("id", BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type).toString());
         tag.putInt("x", worldPosition.getX());
         tag.putInt("y", worldPosition.getY());
