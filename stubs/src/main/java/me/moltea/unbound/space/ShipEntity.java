@@ -89,7 +89,7 @@ public class ShipEntity extends Entity implements GeoAnimatable {
         return player.startRiding(this, false) ? InteractionResult.SUCCESS : InteractionResult.PASS;
     }
 
-    private static void use(Player player, ItemStack stack) {
+    public static void use(Player player, ItemStack stack) {
         if (player.hasInfiniteMaterials()) return;
         ItemStack empty = ShipUpkeep.emptied(stack);
         stack.shrink(1);

@@ -3,6 +3,7 @@ package me.moltea.unbound.block.rocket;
 
 import me.moltea.unbound.registry.ModBlocks;
 import me.moltea.unbound.rocket.RocketTier;
+import me.moltea.unbound.space.ShipEntity;
 import me.moltea.unbound.space.ship.ShipUpkeep;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -76,11 +77,7 @@ public class RocketBlock extends Block implements EntityBlock {
             }
         } else if (!rocket.fuelFull()) {
             rocket.setFuel(rocket.fuel() + 1);
-            if (!player.hasInfiniteMaterials()) {
-                ItemStack empty = ShipUpkeep.emptied(stack);
-                stack.shrink(1);
-                if (!empty.isEmpty()) player.getInventory().add(empty);
-            }
+            ShipEntity.use(player, stack);
         }
         player.displayClientMessage(Component.literal(rocket.status()), true);
         return ItemInteractionResult.sidedSuccess(level.isClientSide);
