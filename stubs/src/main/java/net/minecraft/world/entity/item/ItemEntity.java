@@ -40,8 +40,9 @@ public class ItemEntity extends Entity {
         if (pickupDelay > 0) return;
         for (Player player : level().getEntitiesOfClass(Player.class, getBoundingBox().inflate(1), p -> !p.isSpectator() && p.isAlive())) {
             int before = stack.getCount();
+            var item = stack.getItem();
             player.getInventory().add(stack);
-            if (stack.getCount() < before) player.print("picked up " + (before - stack.getCount()) + " " + stack.getItem());
+            if (stack.getCount() < before) player.print("picked up " + (before - stack.getCount()) + " " + item);
             if (stack.isEmpty()) {
                 discard();
                 return;
