@@ -91,6 +91,7 @@ public class Minecraft {
     }
 
     public void setScreen(Screen next) {
+        if (next == null && screen == null) return;
         screen = next;
         if (next != null) next.init(this, WIDTH, HEIGHT);
         say("screen: " + (next == null ? "closed" : next.getTitle().getString()));
