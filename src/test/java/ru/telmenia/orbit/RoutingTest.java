@@ -35,7 +35,7 @@ class RoutingTest {
 
     /** J10: /orbit hub from the hub or your own cell, /orbit home from the hub or the belt, the screen's travel button; refusals. */
     @Test
-    void travelWorksFromItsPlacesOnly() throws Exception {
+    void travelWorksFromItsPlacesOnly() {
         String out = Host.run("as lee /orbit home", "as kim tp unbound:moon 0 80 0", "as kim /orbit home", "as kim /orbit hub",
                 "as kim tp unbound:fm_belt 800 101 0", "as kim /orbit hub", "as kim /orbit", "client kim", "click 69 211", "where kim",
                 "as kim tp unbound:fm_belt 200 101 0", "as kim /orbit hub", "where kim", "as kim /orbit home", "where kim");
