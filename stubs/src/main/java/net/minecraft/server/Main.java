@@ -21,7 +21,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -70,7 +69,6 @@ public final class Main {
     private static void loadMods() throws Exception {
         MixinAgent.loadTargets();
         MixinAgent.applied().forEach(System.out::println);
-        Class.forName(EntityType.class.getName()); // vanilla entity types register themselves at class init
         List<String> mods = new ArrayList<>();
         List<String> subscribers = new ArrayList<>();
         for (Path root : DataFiles.roots("META-INF/neoforge.mods.toml")) {
