@@ -134,7 +134,8 @@ public final class ShipWatch extends SavedData {
         ShipEntity ship = level.getEntity(id) instanceof ShipEntity s && !s.isRemoved() ? s : null;
         if (ship != null) {
             watch.pos = ship.position();
-            if (ship.kit().owner() != null) watch.owner = ship.kit().owner();
+            // As in joined, a ship with no kit or no known owner keeps the owner recorded earlier.
+            if (ship.kit() != null && ship.kit().owner() != null) watch.owner = ship.kit().owner();
             // The first player riding the ship becomes its last crew member and ends the check, so
             // nothing is stowed while someone rides it.
             for (Entity passenger : ship.getPassengers())
@@ -172,13 +173,14 @@ public final class ShipWatch extends SavedData {
         ServerPlayer player = watch.last == null ? null : server.getPlayerList().getPlayer(watch.last);
         if (player == null || !player.isAlive()) return;
 
+        // A loaded ship with no kit cannot be packed yet; it is looked at again on a later check.
         if (ship == null) {
             // The ship isn't loaded: load its chunk so it can be stowed on a later check.
             ChunkPos chunk = new ChunkPos(BlockPos.containing(watch.pos));
             // Radius 1 around the chunk holding the last known position; the ship is looked for
             // again on a later pass.
             level.getChunkSource().addRegionTicket(TICKET, chunk, 1, chunk);
-        } else if (!stow(player, ship) && !watch.told) {
+        } else if (ship.kit() != null && !stow(player, ship) && !watch.told) {
             watch.told = true;
             player.displayClientMessage(Component.translatable("message.fmorbit.watch.no_room",
                 ship.getDisplayName()).withStyle(ChatFormatting.RED), false);

@@ -5,14 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ru.telmenia.orbit.StarshipTest.player;
 import static ru.telmenia.orbit.StarshipTest.run;
 
+import me.moltea.unbound.registry.ModEntities;
 import me.moltea.unbound.space.ShipEntity;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -27,7 +30,7 @@ class ShipWatchTest {
         run("/orbit admin create al true Alpha", "tick 100");
     }
 
-    /** J23: a ship its crew walked away from goes into the last one near's starship slot, the next into their inventory wherever they are; with no room they are told once. */
+    /** J23: a ship its crew walked away from goes into the last one near's starship slot, the next into their inventory wherever they are; with no room they are told once; one without a kit waits. */
     @Test
     void leftShipsAreStowed() {
         String slot = run("as bob tp minecraft:overworld 0 66 40", "/orbit admin ship bob lunar", "tick 20",
@@ -42,6 +45,21 @@ class ShipWatchTest {
                 "entities minecraft:overworld");
         assertEquals(1, full.split("Звездолёт «Альбатрос» брошен экипажем, а места для него нет.", -1).length - 1, full);
         assertTrue(full.contains("unbound:ship Звездолёт «Альбатрос»"), full);
+        // A tracked ship whose kit is missing for a while is left alone, then stowed once it has one.
+        player("cy", 0, -80);
+        boolean[] bare = {false};
+        ShipEntity ship = new ShipEntity(ModEntities.SHIP.get(), Host.server.overworld()) {
+            @Override
+            public Kit kit() { return bare[0] ? null : super.kit(); }
+        };
+        ship.kit().setOwner(Host.server.getPlayerList().getPlayerByName("cy").getUUID(), "cy");
+        ship.setCustomName(Component.translatable("item.fmorbit.lunar_starship"));
+        Pilot.add(Host.server.overworld(), ship, new Vec3(0.5, 65, -75.5), 0);
+        bare[0] = true;
+        String kitless = run("tick 20", "as cy tp minecraft:overworld 100 66 -80", "tick 40");
+        assertTrue(!kitless.contains("error") && !ship.isRemoved(), kitless);
+        bare[0] = false;
+        assertTrue(run("tick 20").contains("[cy] chat: Экипаж ушёл: Звездолёт «Стриж» убран в слот звездолёта."));
     }
 
     /** J22: an empty ship sunk into the belt's void comes back over its owner's home pad, one whose owner has no home onto the ground; cargo left in a ship's data moves into its hold. */
