@@ -200,22 +200,23 @@ public final class Crews {
             fail(player, Component.literal("Измерение пояса не загружено."));
             return;
         }
-        // A player in a personal team founds a new party named after the asteroid and becomes its
-        // owner.
-        if (!team.isPartyTeam()) {
-            team = teams().createPartyTeam(player, name, null, null);
-        }
         data.dropRequests(player.getUUID());
 
         // The player already has an abandoned asteroid: the new crew takes it over.
         Home derelict = data.abandonedBy(player.getUUID());
         // A derelict is reused as it is, so no build job is started and the busy check is skipped.
-        if (derelict != null) {
-            settleNew(player, data, team, derelict, name, open);
+        // The check comes before a party is founded, so a refusal leaves no party behind.
+        if (derelict == null && HomeJobs.busy(player.getUUID())) {
+            fail(player, Component.literal("Твой астероид уже строится."));
             return;
         }
-        if (HomeJobs.busy(player.getUUID())) {
-            fail(player, Component.literal("Твой астероид уже строится."));
+        // A player in a personal team founds a new party named after the asteroid and becomes its
+        // owner.
+        if (!team.isPartyTeam()) {
+            team = teams().createPartyTeam(player, name, null, null);
+        }
+        if (derelict != null) {
+            settleNew(player, data, team, derelict, name, open);
             return;
         }
 
