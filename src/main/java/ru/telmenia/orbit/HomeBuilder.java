@@ -78,13 +78,13 @@ public final class HomeBuilder {
         tasks.add(() -> {
             Build b = new Build(level, c);
             outcrops(b, decor);
-            Wrecks.place(level, c.offset(0, 1, 4), true);
+            Wrecks.place(level, c.offset(0, 1, PAD_Z), true);
             debris(b, decor);
             crates(b);
         });
         // Set at once, before any task has run.
         home.spawn = c.offset(3, 1, 1);
-        home.pad = c.offset(0, 1, 4); // the ship's pad (layout shared with Wrecks)
+        home.pad = c.offset(0, 1, PAD_Z); // the ship's pad (layout shared with Wrecks)
         return tasks;
     }
 
@@ -114,7 +114,7 @@ public final class HomeBuilder {
 
     private static boolean crashZone(int x, int z) {
         // The furrow area in surface offsets: z from -12 up to 46 + 4.
-        return Math.abs(x) <= 16 && z >= -12 && z <= 46 + 4;
+        return Math.abs(x) <= 16 && z >= -12 && z <= FURROW_END + 4;
     }
 
     private static void craters(Build b, RandomSource rand) {
@@ -128,7 +128,7 @@ public final class HomeBuilder {
             int cz = rand.nextInt(84) - 42;
             if (crashZone(cx, cz)) continue;
             // Widens the zone by the crater radius, so a crater bowl does not cut into the furrow.
-            if (Math.abs(cx) <= 16 + r && cz >= -12 - r && cz <= 46 + r) continue;
+            if (Math.abs(cx) <= 16 + r && cz >= -12 - r && cz <= FURROW_END + r) continue;
             if (!onTop(b, cx, cz, r + 2)) continue;
             placed++;
             for (int dx = -r - 2; dx <= r + 2; dx++) for (int dz = -r - 2; dz <= r + 2; dz++) {
@@ -173,7 +173,7 @@ public final class HomeBuilder {
     private static int lane(int z) {
         // Sideways offset in -2..2, and 0 at z=4, the nose. For example, z=24 gives
         // sin(20/13)*2.2, about 2.2, rounded to 2.
-        return (int) Math.round(Math.sin((z - 4) / 13.0) * 2.2);
+        return (int) Math.round(Math.sin((z - PAD_Z) / 13.0) * 2.2);
     }
 
     private static void crash(Build b, RandomSource rand) {
@@ -187,10 +187,10 @@ public final class HomeBuilder {
         };
         // Furrow running away from the pad: widest and deepest near the nose,
         // wandering sideways along the lane.
-        for (int z = 8; z <= 46; z++) {
+        for (int z = 8; z <= FURROW_END; z++) {
             // z=8 gives u=0, z=46 gives u=1. Width 5 up to z=25, depth 2 up to z=19, and a ragged
             // tail from z=43.
-            double u = (z - 4 - 4) / 38.0;           // 0 at the nose -> 1 at the far end
+            double u = (z - PAD_Z - 4) / 38.0;           // 0 at the nose -> 1 at the far end
             int halfW = u < 0.45 ? 2 : 1;
             int depth = u < 0.3 ? 2 : 1;
             int cx = lane(z);
@@ -216,8 +216,8 @@ public final class HomeBuilder {
             // Ellipse centred at z=5. Only solid surface blocks are replaced, so the bowl never
             // fills a hole.
             if (dx * dx + (dz - 1) * (dz - 1) * 0.8 <= 26 && rand.nextFloat() < 0.7f) {
-                if (!b.level.getBlockState(b.o.offset(dx, 0, 4 + dz)).isAir()) {
-                    b.set(dx, 0, 4 + dz, rubble[rand.nextInt(rubble.length)]);
+                if (!b.level.getBlockState(b.o.offset(dx, 0, PAD_Z + dz)).isAir()) {
+                    b.set(dx, 0, PAD_Z + dz, rubble[rand.nextInt(rubble.length)]);
                 }
             }
         }

@@ -84,7 +84,7 @@ public final class HomeJobs {
         List<Runnable> steps = new ArrayList<>();
         BlockPos c = home.center();
         // half-width of the area to pre-generate, in blocks
-        int R = (int) Math.ceil(92.39999999999999) + 2;
+        int R = (int) Math.ceil(HomeBuilder.RX * 1.4) + 2;
         ChunkPos centre = new ChunkPos(c);
         // R = ceil(92.4) + 2 = 95 blocks, so the ticket radius is (95 >> 4) + 2 = 7 chunks. This
         // is the first step, so the chunks stay loaded before any are generated. The matching
