@@ -3,6 +3,7 @@ package ru.telmenia.orbit;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -81,12 +82,12 @@ public class AsteroidFeature extends Feature<NoneFeatureConfiguration> {
                .pockets(rng, Blk.ore("diamond", Blocks.DIAMOND_ORE), 1, 0.9, 1.4, 0.60f, 0.0, 0.50);
         }
 
-        // Double.MAX_VALUE turns off the melt cutoff. Flag 2 only sends changes to clients.
+        // Double.MAX_VALUE turns off the melt cutoff. The flag only sends changes to clients.
         // Positions outside build height are dropped, because large asteroids can cross the
         // limits.
         ast.build(here, Double.MAX_VALUE, rng, (pos, state) -> {
             if (!level.isOutsideBuildHeight(pos)) {
-                level.setBlock(pos, state, 2);
+                level.setBlock(pos, state, Block.UPDATE_CLIENTS);
             }
         });
 

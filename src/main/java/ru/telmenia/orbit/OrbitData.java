@@ -129,8 +129,8 @@ public class OrbitData extends SavedData {
 		OrbitData data = new OrbitData();
 		data.hubVersion = tag.getInt("hub");
 
-		// 10 is the compound tag type. A list stored with another type reads as empty.
-		for (Tag entry : tag.getList("homes", 10)) {
+		// A list stored with another type reads as empty.
+		for (Tag entry : tag.getList("homes", Tag.TAG_COMPOUND)) {
 			CompoundTag home = (CompoundTag) entry;
 			Home state = new Home(home.getInt("index"), home.getUUID("founder"), home.getString("founderName"),
 				home.getString("name"));
@@ -145,7 +145,7 @@ public class OrbitData extends SavedData {
 			state.spawn = NbtUtils.readBlockPos(home, "spawn").orElse(state.center().above());
 			state.pad = NbtUtils.readBlockPos(home, "pad").orElse(state.spawn);
 
-			for (Tag claim : home.getList("requests", 10)) {
+			for (Tag claim : home.getList("requests", Tag.TAG_COMPOUND)) {
 				state.requests.put(((CompoundTag) claim).getUUID("id"), ((CompoundTag) claim).getString("name"));
 			}
 
