@@ -158,9 +158,7 @@ public class StarshipItem extends Item {
             return InteractionResult.FAIL;
         }
 
-        BlockPos spot = place;
-
-        Pilot.add(level, ship, new Vec3(spot.getX() + 0.5, spot.getY(), spot.getZ() + 0.5), yRot);
+        Pilot.add(level, ship, new Vec3(place.getX() + 0.5, place.getY(), place.getZ() + 0.5), yRot);
 
         /* The stack stores the hull as a fraction of the form's maximum. */
         if (tag.contains("hull")) {
