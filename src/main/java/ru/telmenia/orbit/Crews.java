@@ -33,7 +33,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.level.ChunkPos;
 
 import ru.telmenia.orbit.OrbitData.Home;
 
@@ -260,16 +259,15 @@ public final class Crews {
     private static void claim(ServerPlayer player, Team team, Home home) {
         try {
             ChunkTeamData claims = FTBChunksAPI.api().getManager().getOrCreateData(team);
-            ChunkPos center = new ChunkPos(home.center());
             int count = 0;
-            BlockPos co = home.center();
+            BlockPos center = home.center();
             // Always 86 blocks.
-            int radius = (int) Math.ceil(85.8);
+            int radius = (int) Math.ceil(HomeBuilder.RX * 1.3);
             // A right shift by 4 is floor division by 16, so negative coordinates land in the
             // right chunk. With radius 86 and center x = 1000 it gives chunks 57..67: 11 chunks
             // per axis, 121 in all.
-            int minX = (co.getX() - radius) >> 4, maxX = (co.getX() + radius) >> 4;
-            int minZ = (co.getZ() - radius) >> 4, maxZ = (co.getZ() + radius) >> 4;
+            int minX = (center.getX() - radius) >> 4, maxX = (center.getX() + radius) >> 4;
+            int minZ = (center.getZ() - radius) >> 4, maxZ = (center.getZ() + radius) >> 4;
             for (int x = minX; x <= maxX; x++) for (int z = minZ; z <= maxZ; z++) {
                 // Only successful claims are counted. Chunks that are already claimed or refused
                 // just lower the count.
@@ -492,13 +490,13 @@ public final class Crews {
         String name = player.getGameProfile().getName();
         // Runs as the server with output suppressed, so the player sees none of the command
         // feedback.
-        CommandSourceStack requisition = server.createCommandSourceStack().withSuppressedOutput();
+        CommandSourceStack source = server.createCommandSourceStack().withSuppressedOutput();
         for (String command : new String[] {
                 "advancement revoke " + name + " everything",
                 "execute as " + name + " run unbound progress reset",
                 "ftbquests change_progress " + name + " reset-all"
         }) {
-            server.getCommands().performPrefixedCommand(requisition, command);
+            server.getCommands().performPrefixedCommand(source, command);
         }
 
         Routing.toHub(player);
