@@ -190,21 +190,21 @@ public final class Pilot {
      * Turns an assembled rocket into a ship: the structure is removed, the ship
      * appears below the cabin with the rocket's fuel share and cargo.
      */
-    public static ShipEntity convert(RocketBlockEntity card, ServerPlayer by) {
+    public static ShipEntity convert(RocketBlockEntity rocket, ServerPlayer by) {
         // Only runs on the server; returns null on the client.
-        if (!(card.getLevel() instanceof ServerLevel level)) return null;
-        RocketTier tier = card.tier();
-        RocketStructure form = RocketStructure.of(tier);
-        BlockPos cabin = card.getBlockPos();
-        // The ship stands form.cabin() blocks below the cabin block.
-        BlockPos center = cabin.below(form.cabin());
+        if (!(rocket.getLevel() instanceof ServerLevel level)) return null;
+        RocketTier tier = rocket.tier();
+        RocketStructure structure = RocketStructure.of(tier);
+        BlockPos cabin = rocket.getBlockPos();
+        // The ship stands structure.cabin() blocks below the cabin block.
+        BlockPos center = cabin.below(structure.cabin());
         // Share of a full tank, for example 500 / 1000 = 0.5. The divisor is at least 1, so a tank
         // of 0 cannot divide by zero.
-        float fuel = (float) card.fuel() / Math.max(1, card.tank());
+        float fuel = (float) rocket.fuel() / Math.max(1, rocket.tank());
         List<ItemStack> cargo = new ArrayList<>();
         // Copied before anything is changed, so the cargo survives clearing and removal of the
         // rocket.
-        for (ItemStack stack : card.contents())
+        for (ItemStack stack : rocket.contents())
             if (!stack.isEmpty()) cargo.add(stack.copy());
 
         ShipEntity ship = make(level, tier, fuel, by);
@@ -212,8 +212,8 @@ public final class Pilot {
         if (ship == null) return null;
 
         // Emptied before the structure goes, so the cargo ends up only in the ship.
-        card.clearContent();           // cargo is already going to the ship
-        form.remove(level, cabin);    // remove the structure
+        rocket.clearContent();           // cargo is already going to the ship
+        structure.remove(level, cabin);    // remove the structure
         // Flags 259 include 1 and 2, which notify neighbours and clients.
         level.setBlock(cabin, Blocks.AIR.defaultBlockState(), 259);
         add(level, ship, Vec3.atBottomCenterOf(center), 180f);
@@ -226,17 +226,17 @@ public final class Pilot {
     }
 
     /** Turns the rocket into a ship and seats the player in it. */
-    public static void board(ServerPlayer player, RocketBlockEntity card) {
-        ShipEntity ship = convert(card, player);
+    public static void board(ServerPlayer player, RocketBlockEntity rocket) {
+        ShipEntity ship = convert(rocket, player);
         // If conversion fails the player is not seated and the rocket stays.
         if (ship != null) player.startRiding(ship, true);
     }
 
     /** Remembers a freshly assembled rocket; {@link #turn} handles it on the next server tick. */
-    public static void assembled(RocketBlockEntity card) {
-        if (!(card.getLevel() instanceof ServerLevel level)) return;
+    public static void assembled(RocketBlockEntity rocket) {
+        if (!(rocket.getLevel() instanceof ServerLevel level)) return;
         // GlobalPos keeps the dimension, and the set drops repeats from the same tick.
-        ASSEMBLED.add(GlobalPos.of(level.dimension(), card.getBlockPos()));
+        ASSEMBLED.add(GlobalPos.of(level.dimension(), rocket.getBlockPos()));
     }
 
     /**
@@ -312,8 +312,8 @@ public final class Pilot {
             ServerLevel level = e.getServer().getLevel(where.dimension());
             // By now the block entity may be gone or no longer assembled, and tiers without ships
             // are skipped.
-            if (level == null || !(level.getBlockEntity(where.pos()) instanceof RocketBlockEntity card)
-                    || !card.assembled() || !Ships.ship(card.tier())) continue;
+            if (level == null || !(level.getBlockEntity(where.pos()) instanceof RocketBlockEntity rocket)
+                    || !rocket.assembled() || !Ships.ship(rocket.tier())) continue;
             ServerPlayer closest = null;
             // 256 is 16 squared, so only players strictly closer than 16 blocks count.
             double best = 256;
@@ -327,11 +327,11 @@ public final class Pilot {
             if (closest == null) continue;
             // A rocket skipped for lack of a player has already left the set; it stays a rocket
             // until assembled is called for it again.
-            if (convert(card, closest) != null) {
+            if (convert(rocket, closest) != null) {
                 closest.displayClientMessage(Component.translatable("message.fmorbit.pilot.ready")
                         .withStyle(ChatFormatting.GOLD), true);
                 FmOrbit.LOG.info("fmorbit: {} of {} became a ship at {}",
-                        card.tier().id(), closest.getGameProfile().getName(), where.pos().toShortString());
+                        rocket.tier().id(), closest.getGameProfile().getName(), where.pos().toShortString());
             }
         }
     }
