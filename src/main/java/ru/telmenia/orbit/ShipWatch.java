@@ -208,9 +208,9 @@ public final class ShipWatch extends SavedData {
 
         // Read the name before the ship is packed.
         Component name = ship.getDisplayName();
-        ItemStack cab = StarshipItem.pack(ship, Pilot.tierOf(ship));
-        if (hole >= 0) slots.setStackInSlot(hole, cab);
-        else pilot.getInventory().add(cab);
+        ItemStack packed = StarshipItem.pack(ship, Pilot.tierOf(ship));
+        if (hole >= 0) slots.setStackInSlot(hole, packed);
+        else pilot.getInventory().add(packed);
 
         // The pickup sound plays at the pilot, not where the ship was.
         pilot.level().playSound(null, pilot.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.PLAYERS, 0.8f, 0.7f);
