@@ -75,9 +75,9 @@ public final class OrbitCommands {
 					return 1;
 				}))
 				.then(literal("rebuildhub").executes(context -> {
-					ServerLevel orbit = context.getSource().getServer().getLevel(Dims.HUB);
-					if (orbit == null) return 0;
-					HubBuilder.ensure(orbit, OrbitData.get(context.getSource().getServer()), true);
+					ServerLevel hub = context.getSource().getServer().getLevel(Dims.HUB);
+					if (hub == null) return 0;
+					HubBuilder.ensure(hub, OrbitData.get(context.getSource().getServer()), true);
 					context.getSource().sendSuccess(() -> Component.literal("Хаб перестроен"), true);
 					return 1;
 				}))
@@ -257,18 +257,18 @@ public final class OrbitCommands {
 		ServerPlayer player = context.getSource().getPlayerOrException();
 		OrbitData.Home home = Crews.homeOf(player);
 		String name = StringArgumentType.getString(context, "player");
-		UUID invitable = null;
+		UUID applicant = null;
 
 		if (home != null) {
 			for (Map.Entry<UUID, String> entry : home.requests.entrySet()) {
-				if (entry.getValue().equalsIgnoreCase(name)) invitable = entry.getKey();
+				if (entry.getValue().equalsIgnoreCase(name)) applicant = entry.getKey();
 			}
 		}
 
 		if (accept) {
-			Crews.accept(player, invitable);
+			Crews.accept(player, applicant);
 		} else {
-			Crews.decline(player, invitable);
+			Crews.decline(player, applicant);
 		}
 
 		return 1;
