@@ -150,7 +150,7 @@ public final class HubBuilder {
             // the peak is block y 17. y 13 gives more than 1, so it is skipped.
             for (int dz = -23; dz <= 23; dz++) {
                 for (int y = 0; y <= 13; y++) {
-                    double axis = Math.sqrt((dx * dx + dz * dz) / (22.2 * 22.2) + (double) (y * y) / (12.5 * 12.5));
+                    double axis = Math.sqrt((dx * dx + dz * dz) / (22.2 * 22.2) + y * y / (12.5 * 12.5));
                     if (axis > 1.0 || axis < 0.916) {
                         continue;
                     }
