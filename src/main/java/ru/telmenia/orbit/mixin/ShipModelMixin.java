@@ -24,18 +24,18 @@ public abstract class ShipModelMixin {
     @Inject(method = "data", at = @At("TAIL"), require = 1)
     private void fmorbit$form(GeoAnimatable animatable, GeoFrame frame, CallbackInfo info) {
         // Non-entity animatables and non-ship entities keep Unbound's form.
-        RocketTier ship = (animatable instanceof Entity e) ? Pilot.tierOf(e) : null;
+        RocketTier tier = (animatable instanceof Entity e) ? Pilot.tierOf(e) : null;
         // Injected at the tail so it overwrites any form Unbound set.
-        if (ship != null) frame.put(ShipModel.FORM, "fm_" + Pilot.key(ship));
+        if (tier != null) frame.put(ShipModel.FORM, "fm_" + Pilot.key(tier));
     }
 
     @Inject(method = "animation", at = @At("HEAD"), cancellable = true, require = 1)
     private void fmorbit$animation(GeoAnimatable animatable, CallbackInfoReturnable<ResourceLocation> cir) {
-        RocketTier ship = (animatable instanceof Entity e) ? Pilot.tierOf(e) : null;
-        if (ship != null) {
+        RocketTier tier = (animatable instanceof Entity e) ? Pilot.tierOf(e) : null;
+        if (tier != null) {
             // The animation path matches the form name, "fm_" plus the tier key, under the unbound
             // namespace.
-            cir.setReturnValue(ResourceLocation.fromNamespaceAndPath("unbound", "ship/fm_" + Pilot.key(ship)));
+            cir.setReturnValue(ResourceLocation.fromNamespaceAndPath("unbound", "ship/fm_" + Pilot.key(tier)));
         }
     }
 }
