@@ -34,11 +34,10 @@ public final class WreckRenderer extends GeoBlockRenderer<WreckBlockEntity> {
         // There are eight plate bones, plate_0 to plate_7. With plates() at 5, bones plate_5 to
         // plate_7 are hidden. Every bone is set each frame, both ways, before super.preRender
         // draws the model.
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < WreckBlockEntity.PLATES; i++) {
             boolean torn = i >= wreck.plates();
-            int which = i;
             // Bones missing from the model are skipped.
-            model.getBone("plate_" + which).ifPresent(bone -> bone.setHidden(torn));
+            model.getBone("plate_" + i).ifPresent(bone -> bone.setHidden(torn));
         }
         super.preRender(pose, wreck, model, buffers, buffer, firstPerson, partialTick, packedLight,
                 packedOverlay, colour);
@@ -68,9 +67,9 @@ public final class WreckRenderer extends GeoBlockRenderer<WreckBlockEntity> {
         // The title sits 11 pixels above the status line.
         line(pose, buffers, font, Component.translatable("block.fmorbit.wreck"), -11, 0xFFFFB45A);
         // Below eight plates the label shows repair progress; at eight it shows fuel out of 4.
-        Component state = wreck.plates() < 8
-                ? Component.translatable("hud.fmorbit.wreck.plates", wreck.plates(), 8)
-                : Component.translatable("hud.fmorbit.wreck.fuel", wreck.fuel(), 4);
+        Component state = wreck.plates() < WreckBlockEntity.PLATES
+                ? Component.translatable("hud.fmorbit.wreck.plates", wreck.plates(), WreckBlockEntity.PLATES)
+                : Component.translatable("hud.fmorbit.wreck.fuel", wreck.fuel(), WreckBlockEntity.FUEL);
         line(pose, buffers, font, state, 0, 0xFFFFFFFF);
         pose.popPose();
     }
