@@ -365,12 +365,12 @@ public final class HomeBuilder {
                 "Экипаж\n\nБортовой терминал (блок с экраном у корабля) открывает экипаж: заявки, приглашения, открытый набор. То же самое: команда /orbit.\n\nВ хаб и обратно домой можно попасть оттуда же.",
                 "Пояс\n\nВокруг летают малые астероиды. Сорвёшься в пустоту: трос вернёт, но будет больно.\n\nДом в космосе: шар «Пояс: твой астероид» рядом с Землёй. Тир звездолёта решает, в какие миры пустит корпус.",
         };
-        java.util.List<net.minecraft.server.network.Filterable<net.minecraft.network.chat.Component>> pages2 =
+        java.util.List<net.minecraft.server.network.Filterable<net.minecraft.network.chat.Component>> formatted =
                 new java.util.ArrayList<>();
         for (String p : pages) {
             // First line is the bold page title.
             int nl = p.indexOf('\n');
-            pages2.add(net.minecraft.server.network.Filterable.passThrough(
+            formatted.add(net.minecraft.server.network.Filterable.passThrough(
                     net.minecraft.network.chat.Component.literal(p.substring(0, nl))
                             .withStyle(net.minecraft.ChatFormatting.BOLD)
                             .append(net.minecraft.network.chat.Component.literal(p.substring(nl))
@@ -380,7 +380,7 @@ public final class HomeBuilder {
         stack.set(net.minecraft.core.component.DataComponents.WRITTEN_BOOK_CONTENT,
                 new net.minecraft.world.item.component.WrittenBookContent(
                         net.minecraft.server.network.Filterable.passThrough("Бортовой журнал"),
-                        "Starwright", 0, pages2, true));
+                        "Starwright", 0, formatted, true));
         return stack;
     }
 }
