@@ -173,7 +173,8 @@ public final class ShipWatch extends SavedData {
         ServerPlayer player = watch.last == null ? null : server.getPlayerList().getPlayer(watch.last);
         if (player == null || !player.isAlive()) return;
 
-        // A loaded ship with no kit cannot be packed yet; it is looked at again on a later check.
+        // In the else branch, a loaded ship with no kit is passed over: it cannot be packed yet and
+        // is looked at again on a later check.
         if (ship == null) {
             // The ship isn't loaded: load its chunk so it can be stowed on a later check.
             ChunkPos chunk = new ChunkPos(BlockPos.containing(watch.pos));
